@@ -87,13 +87,13 @@ public class MBuyer {
         fixedCosts = 0;
 
         monthlyPayment = 0;
-        extraValue1 = 0;
-        extraValue2 = 0;
+        var1 = 0;
+        var2 = 0;
     }
 
     public static double monthlyPayment = 0;
-    public static double extraValue1 = 0;
-    public static double extraValue2 = 0;
+    public static double var1 = 0;
+    public static double var2 = 0;
     public static double insurance = 0;
     public static double prepaidCosts = 0;
     public static double fixedCosts = 0;

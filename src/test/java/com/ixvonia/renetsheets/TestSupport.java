@@ -1,0 +1,102 @@
+package com.ixvonia.renetsheets;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.ixvonia.renetsheets.common.GV;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+/** Shared steps of the tests: accounts on the local server, and waiting for the app's replies. */
+final class TestSupport {
+    static final String PASSWORD = "secret1";
+
+    private TestSupport() {
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds; false when the time runs out. */
+    static boolean waitFor(BooleanSupplier condition, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(5));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The next activity the given one starts, or null when it starts none in time. */
+    static Intent waitForNextActivity(Activity activity, long timeoutMs) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null, timeoutMs);
+        return next[0];
+    }
+
+    /** Registers a new account on the local server, as the sign-up screen does, and returns its email. */
+    static String register(String repCode) throws Exception {
+        String email = "user" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
+        Map<String, String> form = new LinkedHashMap<>();
+        form.put("FirstName", "Test");
+        form.put("LastName", "User");
+        form.put("Email", email);
+        form.put("Password", PASSWORD);
+        form.put("Phone", "555-0100");
+        form.put("Company", "Test Realty");
+        form.put("Address", "1 Main St");
+        form.put("Address1", "");
+        form.put("City", "Los Angeles");
+        form.put("State", "California");
+        form.put("ZipCode", "90012");
+        form.put("RepCode", repCode);
+        form.put("Affiliate", "RENetSheet");
+        form.put("ServiceTypeID", "100");
+        form.put("SiteType", "WFG");
+        StringBuilder body = new StringBuilder();
+        for (Map.Entry<String, String> e : form.entrySet()) {
+            body.append(body.length() == 0 ? "" : "&").append(e.getKey()).append('=')
+                    .append(URLEncoder.encode(e.getValue(), "UTF-8"));
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(GV.registerUrl).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        String reply = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        if (!reply.contains("true")) {
+            throw new IllegalStateException("register failed: " + reply);
+        }
+        return email;
+    }
+
+    /** Signs in through the login screen and returns the intent it opens (Home on success). */
+    static Intent signIn(String email, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.email_edit)).setText(email);
+        ((EditText) login.findViewById(R.id.password_edit)).setText(password);
+        login.findViewById(R.id.signin).performClick();
+        return waitForNextActivity(login, 20000);
+    }
+}
