@@ -9,5 +9,6 @@ public class UploadImageModalActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_uploadimagemodal);
     }
 }
