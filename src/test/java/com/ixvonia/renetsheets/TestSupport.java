@@ -91,6 +91,36 @@ final class TestSupport {
         return email;
     }
 
+    /**
+     * Taps the given view of a calculator, picks the first place the address screen predicts for the
+     * query, and hands its result back to the calculator, as the app's own screens do.
+     */
+    static Intent pickAddress(Activity caller, int trigger, String query) {
+        caller.findViewById(trigger).performClick();
+        Intent request = shadowOf(caller).getNextStartedActivityForResult().intent;
+        shadowOf(caller).getNextStartedActivity();
+        AddressActivity picker = Robolectric.buildActivity(AddressActivity.class, request).setup().get();
+        android.widget.AutoCompleteTextView auto = picker.findViewById(R.id.auto);
+        auto.setText(query);
+        if (!waitFor(() -> predictions(auto) > 0, 10000)) {
+            throw new IllegalStateException("no place predicted for " + query);
+        }
+        auto.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        waitFor(picker::isFinishing, 10000);
+        Intent result = shadowOf(picker).getResultIntent();
+        shadowOf(caller).receiveResult(request, shadowOf(picker).getResultCode(), result);
+        return result;
+    }
+
+    /** How many places the address screen lists; none before its first answer. */
+    static int predictions(android.widget.AutoCompleteTextView auto) {
+        try {
+            return auto.getAdapter().getCount();
+        } catch (NullPointerException noAnswerYet) {
+            return 0;
+        }
+    }
+
     /** Signs in through the login screen and returns the intent it opens (Home on success). */
     static Intent signIn(String email, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
