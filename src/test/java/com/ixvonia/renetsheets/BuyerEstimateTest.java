@@ -15,10 +15,8 @@ import android.print.PageRange;
 import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.print.PrintDocumentInfo;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -82,14 +80,6 @@ public class BuyerEstimateTest {
 
     private static void type(Activity activity, int id, String value) {
         ((EditText) activity.findViewById(id)).setText(value);
-    }
-
-    /** Picks a spinner item as a finger would: a touch, then the selection and its callback. */
-    private static void pick(Activity activity, int id, int position) {
-        Spinner spinner = activity.findViewById(id);
-        spinner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        spinner.setSelection(position, false);
-        spinner.getOnItemSelectedListener().onItemSelected(spinner, spinner.getSelectedView(), position, position);
     }
 
     @Test
@@ -301,7 +291,7 @@ public class BuyerEstimateTest {
     public void paymentTermsFollowTheLoanType() {
         BuyerActivity buyer = openBuyer("500000", "200 N Spring");
         // VA: no down payment, the funding fee added to the loan, no PMI, no title or escrow fee.
-        pick(buyer, R.id.buyer_loan, 2);
+        TestSupport.pick(buyer, R.id.buyer_loan, 2);
         type(buyer, R.id.down_payment, "0");
         assertTrue(TestSupport.waitFor(() -> MBuyerClosingCost.escrow == 0, 20000));
         buyer.findViewById(R.id.buyer_calculator_btn).performClick();
@@ -310,7 +300,7 @@ public class BuyerEstimateTest {
         assertEquals(View.GONE, buyer.findViewById(R.id.lytPMI).getVisibility());
 
         // All Cash: the whole price down and no rate.
-        pick(buyer, R.id.buyer_loan, 3);
+        TestSupport.pick(buyer, R.id.buyer_loan, 3);
         type(buyer, R.id.down_payment, "100");
         assertTrue(TestSupport.waitFor(() -> "0.0".equals(text(buyer, R.id.interest_rate)), 20000));
         buyer.findViewById(R.id.buyer_calculator_btn).performClick();
@@ -318,7 +308,7 @@ public class BuyerEstimateTest {
         assertEquals(0, MBuyerClosingCost.wfgTitle, 0);
 
         // USDA above 400,000 is refused.
-        pick(buyer, R.id.buyer_loan, 4);
+        TestSupport.pick(buyer, R.id.buyer_loan, 4);
         type(buyer, R.id.down_payment, "0");
         buyer.findViewById(R.id.buyer_calculator_btn).performClick();
         assertEquals(buyer.getString(R.string.loan_amount_invalid), ShadowToast.getTextOfLatestToast());
@@ -334,7 +324,7 @@ public class BuyerEstimateTest {
         // 0.58% a year of 450,000, by the month.
         assertEquals(217.5, MBuyer.pmi, 0.001);
 
-        pick(buyer, R.id.spinnerDownpayment, 1);
+        TestSupport.pick(buyer, R.id.spinnerDownpayment, 1);
         assertEquals("$50000", text(buyer, R.id.down_payment));
         type(buyer, R.id.down_payment, "$125,000");
         buyer.findViewById(R.id.buyer_calculator_btn).performClick();

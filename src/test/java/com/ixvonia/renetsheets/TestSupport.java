@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import com.ixvonia.renetsheets.common.GV;
 
@@ -119,6 +121,14 @@ final class TestSupport {
         } catch (NullPointerException noAnswerYet) {
             return 0;
         }
+    }
+
+    /** Picks a spinner item as a finger would: a touch, then the selection and its callback. */
+    static void pick(Activity activity, int id, int position) {
+        Spinner spinner = activity.findViewById(id);
+        spinner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        spinner.setSelection(position, false);
+        spinner.getOnItemSelectedListener().onItemSelected(spinner, spinner.getSelectedView(), position, position);
     }
 
     /** Signs in through the login screen and returns the intent it opens (Home on success). */
