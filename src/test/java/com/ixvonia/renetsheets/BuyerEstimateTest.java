@@ -19,7 +19,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.ixvonia.renetsheets.adapter.PdfDocumentAdapter;
 import com.ixvonia.renetsheets.calculator.BuyerActivity;
 import com.ixvonia.renetsheets.calculator.BuyerClosingActivity;
@@ -65,7 +64,7 @@ public class BuyerEstimateTest {
 
     @After
     public void tearDown() {
-        Glide.tearDown();
+        TestSupport.tearDown();
     }
 
     private static String opened(Activity activity) {

@@ -22,7 +22,6 @@ import android.widget.TextView;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.bumptech.glide.Glide;
 import com.ixvonia.renetsheets.calculator.BuyerActivity;
 import com.ixvonia.renetsheets.calculator.SellerActivity;
 import com.ixvonia.renetsheets.calculator.WfgCalAcitivty;
@@ -60,7 +59,7 @@ public class HomeScreensTest {
 
     @After
     public void tearDown() {
-        Glide.tearDown();
+        TestSupport.tearDown();
     }
 
     private static String opened(Activity activity) {

@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.bumptech.glide.Glide;
 import com.google.android.material.navigation.NavigationView;
 import com.ixvonia.renetsheets.common.GV;
 
@@ -35,7 +34,7 @@ public class StartTest {
 
     @After
     public void tearDown() {
-        Glide.tearDown();
+        TestSupport.tearDown();
     }
 
     private static String target(Intent intent) {

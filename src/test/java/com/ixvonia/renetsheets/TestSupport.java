@@ -9,6 +9,9 @@ import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.bumptech.glide.Glide;
 import com.ixvonia.renetsheets.common.GV;
 
 import java.io.OutputStream;
@@ -29,6 +32,23 @@ final class TestSupport {
     static final String PASSWORD = "secret1";
 
     private TestSupport() {
+    }
+
+    /**
+     * Ends a test: replies still in flight land in it rather than in the next one, and the singletons
+     * that outlive a test's application go (Glide; LocalBroadcastManager, which would keep this test's
+     * screens receiving the next test's broadcasts).
+     */
+    static void tearDown() {
+        waitFor(() -> false, 300);
+        Glide.tearDown();
+        try {
+            java.lang.reflect.Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper (and its clock) until the condition holds; false when the time runs out. */

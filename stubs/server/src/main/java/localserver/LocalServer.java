@@ -27,8 +27,9 @@ import java.util.regex.Pattern;
 /**
  * Local stand-in for the app's servers. One HTTPS server on 127.0.0.1:443 answers every host the app
  * calls (calc-server.example, app.example, backend.example, sheets-api.example, netsheets.example,
- * mortgageapi.zillow.com), routing by path only. Accounts, saved records, closing costs, rates, the
- * SOAP fee service, PDF reports and the marketing page live in the other classes of this package.
+ * mortgageapi.zillow.com), routing by path, and deletes by host too. Accounts, saved records, closing
+ * costs, rates, the SOAP fee service, PDF reports and the marketing page live in the other classes of
+ * this package.
  * Argument: the stubs/server folder (data/ is read from it, run/ holds the certificate and the state).
  */
 public final class LocalServer {
@@ -118,7 +119,10 @@ public final class LocalServer {
                 return;
             } else {
                 Matcher m = MOBILE.matcher(path);
-                if (m.matches() && m.group(2).equals("delete_item") && Records.TABLES.containsKey(m.group(1))) {
+                // A delete is answered on its own host: seller_to_net on sheets-api.example, the rest on backend.example.
+                String host = m.matches() && m.group(1).equals("seller_to_net") ? "sheets-api.example" : "backend.example";
+                if (m.matches() && m.group(2).equals("delete_item") && Records.TABLES.containsKey(m.group(1))
+                        && host.equals(req.ex.getRequestHeaders().getFirst("Host"))) {
                     req.json(200, records.delete(m.group(1), req.param("id")));
                     return;
                 }

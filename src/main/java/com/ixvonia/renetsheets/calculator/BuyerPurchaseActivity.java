@@ -375,6 +375,7 @@ public class BuyerPurchaseActivity extends AppCompatActivity implements AdapterV
      * all read MBuyPur, not the fields, so this must run before any of them.
      */
     private void loadObject() {
+        MBuyPur.loanType = loanType.getSelectedItemPosition();
         MBuyPur.desiredMonthlyPayment = GF.toDouble(desiredmonthlypayment.getText().toString());
         MBuyPur.interestRate = GF.toDouble(txtInterestRate.getText().toString());
         // Position 0..29 maps to 1..30 years.

@@ -34,11 +34,9 @@ import com.ixvonia.renetsheets.common.GV;
 import org.eazegraph.lib.charts.PieChart;
 import org.eazegraph.lib.models.PieModel;
 
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -92,7 +90,6 @@ public class ExtraPaymentActivity extends AppCompatActivity {
 
         startDate.setText(dateFormat.format(myCalendar.getTime()));
         setStartSpinner();
-        setSliderRange(1000, 0);
         // Results stay hidden until a calculation shows them.
         vcal.setVisibility(View.GONE);
     }
@@ -165,9 +162,7 @@ public class ExtraPaymentActivity extends AppCompatActivity {
      * after the loan start date, and keeps the chosen position where the list still has it.
      */
     void setStartSpinner() {
-        Date start = parseDate(startDate.getText().toString());
-        Calendar calendar = Calendar.getInstance();
-        if (start != null) calendar.setTime(start);
+        Calendar calendar = (Calendar) myCalendar.clone();
         int months = (terms.getSelectedItemPosition() + 1) * 12;
         List<String> startList = new ArrayList<>();
         for (int i = 1; i <= months; i++) {
@@ -206,8 +201,7 @@ public class ExtraPaymentActivity extends AppCompatActivity {
             startDate.setText(dateFormat.format(myCalendar.getTime()));
             setStartSpinner();
         };
-        // The date is picked, not typed.
-        startDate.setFocusable(false);
+        // The date is picked, not typed (the field is not focusable).
         startDate.setOnClickListener(view -> new DatePickerDialog(ExtraPaymentActivity.this, date,
                 myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                 myCalendar.get(Calendar.DAY_OF_MONTH)).show());
@@ -225,7 +219,7 @@ public class ExtraPaymentActivity extends AppCompatActivity {
     /**
      * Reads the form and shows the results. A home price gives the loan as price minus down
      * payment (written into the loan field); without one the typed loan amount is used. Returns
-     * false, after the missing-input message, when loan, rate or start date is missing.
+     * false, after the missing-input message, when loan or rate is missing.
      */
     boolean onCalculate() {
         double price = GF.toDouble(homePrice.getText().toString());
@@ -238,13 +232,11 @@ public class ExtraPaymentActivity extends AppCompatActivity {
         rate = GF.toDouble(interestRate.getText().toString());
         termYears = terms.getSelectedItemPosition() + 1;
         extra = Math.max(GF.toDouble(extraPayment.getText().toString()), 0);
-        Date start = parseDate(startDate.getText().toString());
-        if (loan <= 0 || rate <= 0 || start == null) {
+        if (loan <= 0 || rate <= 0) {
             loan = 0;
             Toast.makeText(this, getString(R.string.missing_param_calc), Toast.LENGTH_LONG).show();
             return false;
         }
-        setStartSpinner();
         // Annual percent to monthly fraction and years to months: 5.25 and 30 become 0.004375 and 360.
         payment = ExcelFuncs.MonthlyPayment(rate / 100 / 12, termYears * 12, loan);
 
@@ -282,8 +274,7 @@ public class ExtraPaymentActivity extends AppCompatActivity {
         interestSaved = base[1] - withExtra[1];
         monthsSaved = (int) (base[0] - withExtra[0]);
 
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTime(Objects.requireNonNull(parseDate(startDate.getText().toString())));
+        Calendar calendar = (Calendar) myCalendar.clone();
         calendar.add(Calendar.MONTH, (int) base[0]);
         String originalPayoff = monthFormat.format(calendar.getTime());
         calendar.add(Calendar.MONTH, -monthsSaved);
@@ -328,7 +319,7 @@ public class ExtraPaymentActivity extends AppCompatActivity {
      * @return {number of payments made, total interest paid}
      */
     public static double[] amortize(double loan, double monthlyRate, int months, double extra, int frequency, int startPayment) {
-        double payment = monthlyRate > 0 ? ExcelFuncs.MonthlyPayment(monthlyRate, months, loan) : loan / months;
+        double payment = ExcelFuncs.MonthlyPayment(monthlyRate, months, loan);
         double balance = loan, totalInterest = 0;
         int paid = 0;
         // A balance under half a cent counts as paid off.
@@ -344,26 +335,6 @@ public class ExtraPaymentActivity extends AppCompatActivity {
             paid++;
         }
         return new double[]{paid, totalInterest};
-    }
-
-    /**
-     * @return {interest saved, months saved} by the extra payment over the plain schedule, for an
-     * annual rate in percent and a term in years.
-     */
-    public static double[] savings(double loan, double ratePercent, int termYears, double extra, int frequency, int startPayment) {
-        double monthlyRate = ratePercent / 100 / 12;
-        double[] base = amortize(loan, monthlyRate, termYears * 12, 0, frequency, startPayment);
-        double[] withExtra = amortize(loan, monthlyRate, termYears * 12, extra, frequency, startPayment);
-        return new double[]{base[1] - withExtra[1], base[0] - withExtra[0]};
-    }
-
-    Date parseDate(String text) {
-        try {
-            dateFormat.setLenient(false);
-            return dateFormat.parse(text);
-        } catch (ParseException e) {
-            return null;
-        }
     }
 
     void apiCallForReport() {

@@ -94,8 +94,9 @@ public class HandicalcActivity extends AppCompatActivity {
             // years.
             termss.setText(String.format("%d", Math.round( ExcelFuncs.Terms(interest, amount, payment)/ 12)));
         }else if(amount>0 && terms>0 && payment>0){
-            // terms is already in months here, and the payment is passed negated.
-            interestRate.setText(GF.CustomTextWatcher.trimCommaOfString(String.format("%.2f", ExcelFuncs.RATE(terms, -payment, amount, 0, 0, 0.1))));
+            // terms is already in months here, and the payment is passed negated. RATE gives the
+            // monthly rate, shown as the annual percent the field takes.
+            interestRate.setText(GF.CustomTextWatcher.trimCommaOfString(String.format("%.2f", ExcelFuncs.RATE(terms, -payment, amount, 0, 0, 0.1) * 12 * 100)));
         }else{
             // Reached when fewer than three inputs are positive, so interest or terms may be zero
             // here.

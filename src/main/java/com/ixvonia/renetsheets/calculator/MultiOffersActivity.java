@@ -802,6 +802,8 @@ public class MultiOffersActivity extends BaseActivity {
             startActivity(myIntent);
         }
         if (action.equalsIgnoreCase("detail")) {
+            // The offer list takes these costs and the loan off each offer, as the report's nets do.
+            Multiple.detailClosingCost = cost + Multiple.loanBalance;
             startActivity(new Intent(MultiOffersActivity.this, MultipleDetailActivity.class));
         }
         if (action.equalsIgnoreCase("share")) {

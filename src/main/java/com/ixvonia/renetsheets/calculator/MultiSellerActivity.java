@@ -1323,7 +1323,7 @@ public class MultiSellerActivity extends BaseActivity {
         MMultiSeller.sellingAgentFee = GF.toDouble(ESellingAgentFee.getText().toString());
 
         // A lone "$" counts as empty. In % mode the text is taken as the rate. In $ mode the
-        // amount is divided by the sale price and multiplied by 100.
+        // monthly amount becomes an annual percent of the sale price.
         if (EPropertyTaxes.getText().toString().replace("$", "").length() == 0) {
             //If Empty
             MMultiSeller.propertyTaxes = 0;
@@ -1331,7 +1331,7 @@ public class MultiSellerActivity extends BaseActivity {
             if (spinnerTaxes.getSelectedItemPosition() == 0) { //If %
                 MMultiSeller.propertyTaxes = GF.toDouble( EPropertyTaxes.getText().toString());
             } else { //If $
-                MMultiSeller.propertyTaxes = GF.toDouble( EPropertyTaxes.getText().toString()) / MMultiSeller.salePrice * 100;
+                MMultiSeller.propertyTaxes = GF.toDouble( EPropertyTaxes.getText().toString()) / MMultiSeller.salePrice * 100 * 12;
             }
         }
         MMultiSeller.titleEscrow = ETitleEscrow.getText().toString();

@@ -75,7 +75,7 @@ public class MultipleDetailActivity extends AppCompatActivity {
                 MMultiSeller.listingAgentFee = Multiple.listingAgentFee;
                 MMultiSeller.sellingAgentFee = Multiple.sellingAgentFee;
                 MMultiSeller.repairs = Multiple.repairs;
-                MMultiSeller.misc = Multiple.repairs;
+                MMultiSeller.misc = Multiple.misc;
                 MMultiSeller.propertyTaxes = Multiple.propertyTaxes;
                 MMultiSeller.buyerDownPayment = Multiple.buyerDownPayment;
                 MMultiSeller.cityTransferTax = Multiple.cityTransferTax;

@@ -166,7 +166,7 @@ public class SellerActivity extends BaseActivity {
                     e.printStackTrace();
                 }
 
-                // This path does not clear the chart before calculate appends slices.
+                sellerchart.clearChart();
                 calculate("calculator");
             }
         });
