@@ -2,7 +2,6 @@ package com.ixvonia.renetsheets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +16,6 @@ import android.print.PrintDocumentAdapter;
 import android.print.PrintDocumentInfo;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.ixvonia.renetsheets.adapter.PdfDocumentAdapter;
 import com.ixvonia.renetsheets.calculator.BuyerActivity;
@@ -67,20 +65,6 @@ public class BuyerEstimateTest {
         TestSupport.tearDown();
     }
 
-    private static String opened(Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("no screen opened", next);
-        return next.getComponent().getClassName();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
-    }
-
     @Test
     public void calculatorsMenuOpensEachCalculatorAndTabs() {
         CalculatorsActivity menu = Robolectric.buildActivity(CalculatorsActivity.class).setup().get();
@@ -91,19 +75,19 @@ public class BuyerEstimateTest {
                 RepDetailActivity.class};
         for (int i = 0; i < items.length; i++) {
             menu.findViewById(items[i]).performClick();
-            assertEquals(screens[i].getName(), opened(menu));
+            assertEquals(screens[i].getName(), TestSupport.opened(menu));
         }
         // Routine 10 names its own rate lookup.
-        assertEquals("Landmark escrow/title rate lookup", text(menu, R.id.txtTitleFee));
+        assertEquals("Landmark escrow/title rate lookup", TestSupport.text(menu, R.id.txtTitleFee));
         menu.findViewById(R.id.cal_bottom_seller).performClick();
-        assertEquals(SellerActivity.class.getName(), opened(menu));
+        assertEquals(SellerActivity.class.getName(), TestSupport.opened(menu));
         assertTrue(menu.isFinishing());
 
         GV.calcroutine_id = 1;
         CalculatorsActivity other = Robolectric.buildActivity(CalculatorsActivity.class).setup().get();
-        assertEquals("Escrow/title rate lookup", text(other, R.id.txtTitleFee));
+        assertEquals("Escrow/title rate lookup", TestSupport.text(other, R.id.txtTitleFee));
         other.findViewById(R.id.cal_bottom_buyer).performClick();
-        assertEquals(BuyerActivity.class.getName(), opened(other));
+        assertEquals(BuyerActivity.class.getName(), TestSupport.opened(other));
         CalculatorsActivity third = Robolectric.buildActivity(CalculatorsActivity.class).setup().get();
         third.findViewById(R.id.cal_bottom_home).performClick();
         assertTrue(third.isFinishing());
@@ -148,17 +132,18 @@ public class BuyerEstimateTest {
         main.findViewById(R.id.home_buyerbtn).performClick();
         BuyerActivity buyer = Robolectric.buildActivity(BuyerActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        type(buyer, R.id.home_price, price);
+        TestSupport.type(buyer, R.id.home_price, price);
         TestSupport.pickAddress(buyer, R.id.buyer_address, place);
-        assertTrue(TestSupport.waitFor(() -> MBuyerClosingCost.escrow > 0 && !text(buyer, R.id.interest_rate).equals("5.25"), 20000));
+        assertTrue(TestSupport.waitFor(() -> !TestSupport.text(buyer, R.id.texes).equals("0.0")
+                && !TestSupport.text(buyer, R.id.interest_rate).equals("5.25"), 20000));
         return buyer;
     }
 
     @Test
     public void buyerEstimateFetchesCostsAndRateAndShowsPaymentAndCashToClose() {
         BuyerActivity buyer = openBuyer("500000", "200 N Spring");
-        assertEquals("6.5", text(buyer, R.id.interest_rate));
-        assertEquals("1.25", text(buyer, R.id.texes));
+        assertEquals("6.5", TestSupport.text(buyer, R.id.interest_rate));
+        assertEquals("1.25", TestSupport.text(buyer, R.id.texes));
 
         buyer.findViewById(R.id.buyer_calculator_btn).performClick();
         assertEquals(View.VISIBLE, buyer.findViewById(R.id.vcalculator).getVisibility());
@@ -167,7 +152,7 @@ public class BuyerEstimateTest {
         double pi = 400000 * rate / (1 - Math.pow(1 + rate, -360));
         double monthly = pi + 500000 * 1.25 / 100 / 12 + 500000 * 0.27 / 100 / 12;
         assertEquals(monthly, MBuyer.totalMonthlyPayment, 0.05);
-        assertEquals(GF.getCurrencyStringForChart(MBuyer.totalMonthlyPayment), text(buyer, R.id.buyer_montlypayment));
+        assertEquals(GF.getCurrencyStringForChart(MBuyer.totalMonthlyPayment), TestSupport.text(buyer, R.id.buyer_montlypayment));
         assertEquals(100000 + MBuyer.prepaidCosts + MBuyer.fixedCosts, MBuyer.totalClosing, 0.001);
         assertTrue(MBuyer.fixedCosts > 0);
     }
@@ -177,7 +162,7 @@ public class BuyerEstimateTest {
         main.findViewById(R.id.home_buyerbtn).performClick();
         BuyerActivity buyer = Robolectric.buildActivity(BuyerActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        type(buyer, R.id.home_price, "500000");
+        TestSupport.type(buyer, R.id.home_price, "500000");
         buyer.findViewById(R.id.buyer_calculator_btn).performClick();
         assertEquals("Missing input values. Please enter all values", ShadowToast.getTextOfLatestToast());
         buyer.findViewById(R.id.buyer_save_btn).performClick();
@@ -202,7 +187,7 @@ public class BuyerEstimateTest {
         assertTrue(closing.isFinishing());
         TestSupport.waitFor(() -> false, 100);
         assertEquals(before + 1000, MBuyer.totalClosing, 1.0);
-        assertEquals(GF.getCurrencyStringForChart(MBuyer.totalClosing), text(buyer, R.id.buyer_bringtoclose));
+        assertEquals(GF.getCurrencyStringForChart(MBuyer.totalClosing), TestSupport.text(buyer, R.id.buyer_bringtoclose));
     }
 
     @Test
@@ -291,7 +276,7 @@ public class BuyerEstimateTest {
         BuyerActivity buyer = openBuyer("500000", "200 N Spring");
         // VA: no down payment, the funding fee added to the loan, no PMI, no title or escrow fee.
         TestSupport.pick(buyer, R.id.buyer_loan, 2);
-        type(buyer, R.id.down_payment, "0");
+        TestSupport.type(buyer, R.id.down_payment, "0");
         assertTrue(TestSupport.waitFor(() -> MBuyerClosingCost.escrow == 0, 20000));
         buyer.findViewById(R.id.buyer_calculator_btn).performClick();
         assertEquals(500000 * 1.0144, MBuyer.loan_amount, 0.01);
@@ -300,15 +285,15 @@ public class BuyerEstimateTest {
 
         // All Cash: the whole price down and no rate.
         TestSupport.pick(buyer, R.id.buyer_loan, 3);
-        type(buyer, R.id.down_payment, "100");
-        assertTrue(TestSupport.waitFor(() -> "0.0".equals(text(buyer, R.id.interest_rate)), 20000));
+        TestSupport.type(buyer, R.id.down_payment, "100");
+        assertTrue(TestSupport.waitFor(() -> "0.0".equals(TestSupport.text(buyer, R.id.interest_rate)), 20000));
         buyer.findViewById(R.id.buyer_calculator_btn).performClick();
         assertEquals(0, MBuyer.loan_amount, 0);
         assertEquals(0, MBuyerClosingCost.wfgTitle, 0);
 
         // USDA above 400,000 is refused.
         TestSupport.pick(buyer, R.id.buyer_loan, 4);
-        type(buyer, R.id.down_payment, "0");
+        TestSupport.type(buyer, R.id.down_payment, "0");
         buyer.findViewById(R.id.buyer_calculator_btn).performClick();
         assertEquals(buyer.getString(R.string.loan_amount_invalid), ShadowToast.getTextOfLatestToast());
     }
@@ -316,7 +301,7 @@ public class BuyerEstimateTest {
     @Test
     public void downPaymentInPercentOrDollarsAndPmiBelowTwentyPercent() {
         BuyerActivity buyer = openBuyer("500000", "200 N Spring");
-        type(buyer, R.id.down_payment, "10");
+        TestSupport.type(buyer, R.id.down_payment, "10");
         buyer.findViewById(R.id.buyer_calculator_btn).performClick();
         assertEquals(50000, MBuyer.down_payment, 0);
         assertEquals(View.VISIBLE, buyer.findViewById(R.id.lytPMI).getVisibility());
@@ -324,8 +309,8 @@ public class BuyerEstimateTest {
         assertEquals(217.5, MBuyer.pmi, 0.001);
 
         TestSupport.pick(buyer, R.id.spinnerDownpayment, 1);
-        assertEquals("$50000", text(buyer, R.id.down_payment));
-        type(buyer, R.id.down_payment, "$125,000");
+        assertEquals("$50000", TestSupport.text(buyer, R.id.down_payment));
+        TestSupport.type(buyer, R.id.down_payment, "$125,000");
         buyer.findViewById(R.id.buyer_calculator_btn).performClick();
         assertEquals(125000, MBuyer.down_payment, 0);
         assertEquals(375000, MBuyer.loan_amount, 0);
@@ -336,11 +321,11 @@ public class BuyerEstimateTest {
     public void routineTenTakesTheCountyTaxOnlyWhenSplit() {
         BuyerActivity buyer = openBuyer("500000", "200 N Spring");
         // Routine 10 (California): the city tax comes from the server, the county tax stays 0 unless split.
-        assertEquals(0, GF.toDouble(text(buyer, R.id.editCountyTax)), 0);
-        assertEquals(500000 * 0.45 / 100, GF.toDouble(text(buyer, R.id.city_transfer)), 1);
+        assertEquals(0, GF.toDouble(TestSupport.text(buyer, R.id.editCountyTax)), 0);
+        assertEquals(500000 * 0.45 / 100, GF.toDouble(TestSupport.text(buyer, R.id.city_transfer)), 1);
         buyer.findViewById(R.id.chkCountyTaxesSplit).performClick();
-        assertTrue(TestSupport.waitFor(() -> GF.toDouble(text(buyer, R.id.editCountyTax)) > 0, 20000));
-        assertEquals(500000 * 0.11 / 100 / 2, GF.toDouble(text(buyer, R.id.editCountyTax)), 1);
+        assertTrue(TestSupport.waitFor(() -> GF.toDouble(TestSupport.text(buyer, R.id.editCountyTax)) > 0, 20000));
+        assertEquals(500000 * 0.11 / 100 / 2, GF.toDouble(TestSupport.text(buyer, R.id.editCountyTax)), 1);
     }
 
     @Test
@@ -352,7 +337,7 @@ public class BuyerEstimateTest {
         assertEquals(100, MBuyerClosingCost.wfgTitle, 0);
         buyer.findViewById(R.id.buyer_calculator_btn).performClick();
         // Routine 8 keeps the taxes annual: 2.1% of 300,000.
-        assertEquals("2.1", text(buyer, R.id.texes));
+        assertEquals("2.1", TestSupport.text(buyer, R.id.texes));
         assertNotEquals(0, MBuyerClosingCost.var15, 0);
     }
 }

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.slider.Slider;
@@ -58,16 +56,8 @@ public class CalculatorsTest {
         return Robolectric.buildActivity(screen, shadowOf(menu).getNextStartedActivity()).setup().get();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static double number(Activity activity, int id) {
-        return GF.toDouble(text(activity, id).replaceAll("[^0-9.,$%-]", ""));
-    }
-
-    private static void type(Activity activity, int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
+        return GF.toDouble(TestSupport.text(activity, id).replaceAll("[^0-9.,$%-]", ""));
     }
 
     /** Clicks the share icon and checks that the report screen opens with the PDF's URL. */
@@ -93,7 +83,7 @@ public class CalculatorsTest {
         BuyerPurchaseActivity power = open(R.id.cal_buypurchase, BuyerPurchaseActivity.class);
         // The rate comes from the rates server: Conventional at 80% loan-to-value.
         assertTrue(TestSupport.waitFor(() -> number(power, R.id.buyerpur_interestRate) == 6.5, 20000));
-        type(power, R.id.buyerpur_desiredmonthlypayment, "3000");
+        TestSupport.type(power, R.id.buyerpur_desiredmonthlypayment, "3000");
         power.findViewById(R.id.buyerpur_calculator_btn).performClick();
         assertEquals(View.VISIBLE, power.findViewById(R.id.chart_content).getVisibility());
 
@@ -112,7 +102,7 @@ public class CalculatorsTest {
 
         // The slider sets the down payment and recalculates at once.
         ((Slider) power.findViewById(R.id.buyerpurchase_range_slider)).setValue(25);
-        assertEquals("25%", text(power, R.id.min_value));
+        assertEquals("25%", TestSupport.text(power, R.id.min_value));
         assertEquals(Math.round(loan / 0.75), number(power, R.id.buyerpur_estimatedbuy), 0);
 
         power.findViewById(R.id.buyerpur_save).performClick();
@@ -123,18 +113,18 @@ public class CalculatorsTest {
     /** Opens rent vs buy with the rent, price and term, waits for the rate, then fills the rest. */
     private RentBuyAcitivity openRentBuy(String rent, String price, int termPosition, String... rest) {
         RentBuyAcitivity screen = open(R.id.cal_rentbuy, RentBuyAcitivity.class);
-        type(screen, R.id.rentbuy_currentRent, rent);
-        type(screen, R.id.rentbuy_homePrice, price);
+        TestSupport.type(screen, R.id.rentbuy_currentRent, rent);
+        TestSupport.type(screen, R.id.rentbuy_homePrice, price);
         // Robolectric runs the spinner callbacks while the form loads, before its fields are filled,
         // so the term is picked and every field typed here; the rate typed is the server's, which a
         // late rate reply may write again.
         TestSupport.pick(screen, R.id.rentbuy_term, termPosition);
-        assertTrue(TestSupport.waitFor(() -> "6.500".equals(text(screen, R.id.rentbuy_interestRate)), 20000));
+        assertTrue(TestSupport.waitFor(() -> "6.500".equals(TestSupport.text(screen, R.id.rentbuy_interestRate)), 20000));
         int[] ids = {R.id.rentbuy_downPayment, R.id.rentbuy_interestRate, R.id.rentbuy_taxes, R.id.rentbuy_hoa,
                 R.id.rentbuy_homeAppreciation, R.id.rentbuy_rentAppreciation, R.id.rentbuy_houseMaintence,
                 R.id.rentbuy_hazardInsurance};
         for (int k = 0; k < rest.length; k++) {
-            type(screen, ids[k], rest[k]);
+            TestSupport.type(screen, ids[k], rest[k]);
         }
         screen.findViewById(R.id.rentbuy_calculator_btn).performClick();
         assertTrue(TestSupport.waitFor(() -> screen.findViewById(R.id.vrentcal).getVisibility() == View.VISIBLE, 20000));
@@ -155,11 +145,11 @@ public class CalculatorsTest {
         // The slider starts at the first year renting has cost more than buying, and shows that year.
         int year = (int) slider.getValue();
         assertTrue(year > 1);
-        assertTrue(GF.toDouble(text(rent, R.id.rentbuy_gain)) > 0);
-        assertEquals(String.valueOf(year), text(rent, R.id.rentbuy_year));
+        assertTrue(GF.toDouble(TestSupport.text(rent, R.id.rentbuy_gain)) > 0);
+        assertEquals(String.valueOf(year), TestSupport.text(rent, R.id.rentbuy_year));
         slider.setValue(year - 1);
-        assertTrue(GF.toDouble(text(rent, R.id.rentbuy_gain)) <= 0);
-        assertEquals(String.valueOf(year - 1), text(rent, R.id.rentbuy_bottom_year));
+        assertTrue(GF.toDouble(TestSupport.text(rent, R.id.rentbuy_gain)) <= 0);
+        assertEquals(String.valueOf(year - 1), TestSupport.text(rent, R.id.rentbuy_bottom_year));
 
         sharedReport(rent, R.id.rentbuy_share_btn);
     }
@@ -167,8 +157,8 @@ public class CalculatorsTest {
     @Test
     public void handicalcGivesThePaymentAndShares() {
         HandicalcActivity handi = open(R.id.cal_handicalc, HandicalcActivity.class);
-        type(handi, R.id.handcalc_loanAmount, "300000");
-        type(handi, R.id.handcalc_interestRate, "6");
+        TestSupport.type(handi, R.id.handcalc_loanAmount, "300000");
+        TestSupport.type(handi, R.id.handcalc_interestRate, "6");
         handi.findViewById(R.id.handicalc_calculator_btn).performClick();
         // 300,000 at 0.5% a month over 360 months.
         assertEquals(1799, number(handi, R.id.handcalc_payment), 0);
@@ -180,20 +170,20 @@ public class CalculatorsTest {
         main.findViewById(R.id.imgTitleFee).performClick();
         WfgCalAcitivty wfg = Robolectric.buildActivity(WfgCalAcitivty.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        type(wfg, R.id.wfg_saleprice, "500000");
-        type(wfg, R.id.wfg_loanamount, "400000");
+        TestSupport.type(wfg, R.id.wfg_saleprice, "500000");
+        TestSupport.type(wfg, R.id.wfg_loanamount, "400000");
         wfg.findViewById(R.id.wfg_calculator_btn).performClick();
         // Lender's title on 400,000 and half the escrow on 500,000 for the buyer; owner's title and the rest for the seller.
-        assertTrue(TestSupport.waitFor(() -> "$1,550".equals(text(wfg, R.id.wfg_homeownerpolicy)), 20000));
-        assertEquals("$625", text(wfg, R.id.wfg_alta));
-        assertEquals("$700", text(wfg, R.id.wfg_buyer));
-        assertEquals("$700", text(wfg, R.id.wfg_seller));
+        assertTrue(TestSupport.waitFor(() -> "$1,550".equals(TestSupport.text(wfg, R.id.wfg_homeownerpolicy)), 20000));
+        assertEquals("$625", TestSupport.text(wfg, R.id.wfg_alta));
+        assertEquals("$700", TestSupport.text(wfg, R.id.wfg_buyer));
+        assertEquals("$700", TestSupport.text(wfg, R.id.wfg_seller));
         // The city, picked as a user would, is shown and its lookups run again.
         TestSupport.pickAddress(wfg, R.id.lytCity, "seattle");
-        assertTrue(text(wfg, R.id.txtCity).startsWith("Seattle"));
+        assertTrue(TestSupport.text(wfg, R.id.txtCity).startsWith("Seattle"));
         sharedReport(wfg, R.id.buyer_share_btn);
 
-        type(wfg, R.id.wfg_saleprice, "");
+        TestSupport.type(wfg, R.id.wfg_saleprice, "");
         wfg.findViewById(R.id.wfg_calculator_btn).performClick();
         assertEquals("Invalid Sales Price", ShadowToast.getTextOfLatestToast());
     }
@@ -203,23 +193,23 @@ public class CalculatorsTest {
     @Test
     public void handicalcSolvesPaymentFirstThenTermThenRateThenAmount() {
         HandicalcActivity handi = open(R.id.cal_handicalc, HandicalcActivity.class);
-        type(handi, R.id.handcalc_loanAmount, "300000");
-        type(handi, R.id.handcalc_interestRate, "6");
-        type(handi, R.id.handcalc_payment, "5000");
+        TestSupport.type(handi, R.id.handcalc_loanAmount, "300000");
+        TestSupport.type(handi, R.id.handcalc_interestRate, "6");
+        TestSupport.type(handi, R.id.handcalc_payment, "5000");
         handi.findViewById(R.id.handicalc_calculator_btn).performClick();
         // With all four given, the payment is solved and the typed one replaced.
         assertEquals(1799, number(handi, R.id.handcalc_payment), 0);
 
-        type(handi, R.id.handcalc_term, "");
+        TestSupport.type(handi, R.id.handcalc_term, "");
         handi.findViewById(R.id.handicalc_calculator_btn).performClick();
-        assertEquals("30", text(handi, R.id.handcalc_term));
+        assertEquals("30", TestSupport.text(handi, R.id.handcalc_term));
 
-        type(handi, R.id.handcalc_interestRate, "");
+        TestSupport.type(handi, R.id.handcalc_interestRate, "");
         handi.findViewById(R.id.handicalc_calculator_btn).performClick();
         // The annual rate, as the field takes it.
         assertEquals(6.0, number(handi, R.id.handcalc_interestRate), 0.01);
 
-        type(handi, R.id.handcalc_loanAmount, "");
+        TestSupport.type(handi, R.id.handcalc_loanAmount, "");
         handi.findViewById(R.id.handicalc_calculator_btn).performClick();
         assertEquals(pv(number(handi, R.id.handcalc_interestRate), 30, 1799), number(handi, R.id.handcalc_loanAmount), 1);
     }
@@ -245,20 +235,20 @@ public class CalculatorsTest {
         Slider slider = rent.findViewById(R.id.rentbuy_range_slider);
         assertEquals(15, slider.getValueTo(), 0);
         slider.setValue(2);
-        assertEquals(Math.round(buy2), GF.toDouble(text(rent, R.id.rentbuy_buyerCost)), 0);
-        assertEquals(Math.round(rent2), GF.toDouble(text(rent, R.id.rentbuy_rentCost)), 0);
-        assertEquals(Math.round(rent2 - buy2), GF.toDouble(text(rent, R.id.rentbuy_gain)), 0);
+        assertEquals(Math.round(buy2), GF.toDouble(TestSupport.text(rent, R.id.rentbuy_buyerCost)), 0);
+        assertEquals(Math.round(rent2), GF.toDouble(TestSupport.text(rent, R.id.rentbuy_rentCost)), 0);
+        assertEquals(Math.round(rent2 - buy2), GF.toDouble(TestSupport.text(rent, R.id.rentbuy_gain)), 0);
         slider.setValue(1);
-        assertEquals("1", text(rent, R.id.rentbuy_year));
-        assertEquals(Math.round(buy1), GF.toDouble(text(rent, R.id.rentbuy_buyerCost)), 0);
-        assertEquals(24000, GF.toDouble(text(rent, R.id.rentbuy_rentCost)), 0);
+        assertEquals("1", TestSupport.text(rent, R.id.rentbuy_year));
+        assertEquals(Math.round(buy1), GF.toDouble(TestSupport.text(rent, R.id.rentbuy_buyerCost)), 0);
+        assertEquals(24000, GF.toDouble(TestSupport.text(rent, R.id.rentbuy_rentCost)), 0);
     }
 
     @Test
     public void purchasePowerSetsDownPaymentAndPmiByLoanType() {
         BuyerPurchaseActivity power = open(R.id.cal_buypurchase, BuyerPurchaseActivity.class);
         assertTrue(TestSupport.waitFor(() -> number(power, R.id.buyerpur_interestRate) == 6.5, 20000));
-        type(power, R.id.buyerpur_desiredmonthlypayment, "3000");
+        TestSupport.type(power, R.id.buyerpur_desiredmonthlypayment, "3000");
         Slider slider = power.findViewById(R.id.buyerpurchase_range_slider);
         // FHA 3% down with PMI; VA none down and no PMI; USDA none down with PMI.
         int[] types = {1, 2, 3};

@@ -6,16 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.google.android.material.slider.Slider;
 import com.ixvonia.renetsheets.calculator.ExtraPaymentActivity;
@@ -40,14 +37,6 @@ public class ExtraPaymentTest {
         TestSupport.tearDown();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
-    }
-
     /** A finger pressed on the slider's middle and dragged to three quarters of its width. */
     private static void drag(Slider slider) {
         long t = SystemClock.uptimeMillis();
@@ -68,38 +57,38 @@ public class ExtraPaymentTest {
         ExtraPaymentActivity extra = Robolectric.buildActivity(ExtraPaymentActivity.class,
                 shadowOf(menu).getNextStartedActivity()).setup().get();
 
-        type(extra, R.id.extra_originalHomePrice, "400000");
-        type(extra, R.id.extra_downPayment, "80000");
-        type(extra, R.id.extra_interestRate, "6");
-        type(extra, R.id.extra_extraPayment, "200");
+        TestSupport.type(extra, R.id.extra_originalHomePrice, "400000");
+        TestSupport.type(extra, R.id.extra_downPayment, "80000");
+        TestSupport.type(extra, R.id.extra_interestRate, "6");
+        TestSupport.type(extra, R.id.extra_extraPayment, "200");
         extra.findViewById(R.id.extra_loanStartDate).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2025, 0, 15);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(TestSupport.waitFor(() -> "01/15/2025".equals(text(extra, R.id.extra_loanStartDate)), 1000));
+        assertTrue(TestSupport.waitFor(() -> "01/15/2025".equals(TestSupport.text(extra, R.id.extra_loanStartDate)), 1000));
         assertEquals("Feb 2025", ((Spinner) extra.findViewById(R.id.extra_payment_spinner)).getSelectedItem());
 
         extra.findViewById(R.id.extra_calculator_btn).performClick();
         assertEquals(View.VISIBLE, extra.findViewById(R.id.extra_vcal).getVisibility());
-        assertEquals("$320,000", text(extra, R.id.extra_loanAmount));
+        assertEquals("$320,000", TestSupport.text(extra, R.id.extra_loanAmount));
         // 320,000 at 0.5% a month for 360 months: 1,918.56; 200 more each month pays it off in 283
         // payments (a spreadsheet schedule), 92,844.74 less interest.
         assertEquals("Monthly payment (P&I): $1,919\nWith an extra $200 monthly from Feb 2025, the loan is paid off in"
-                + " Aug 2048 instead of Jan 2055: 77 month(s) sooner, saving $92,845 in interest.", text(extra, R.id.extra_message));
-        assertEquals("$92,845", text(extra, R.id.interest_savings));
+                + " Aug 2048 instead of Jan 2055: 77 month(s) sooner, saving $92,845 in interest.", TestSupport.text(extra, R.id.extra_message));
+        assertEquals("$92,845", TestSupport.text(extra, R.id.interest_savings));
 
         Slider slider = extra.findViewById(R.id.buyerpurchase_range_slider);
-        assertEquals("$0", text(extra, R.id.min_value_show));
-        assertEquals("$1,919", text(extra, R.id.max_value_show));
+        assertEquals("$0", TestSupport.text(extra, R.id.min_value_show));
+        assertEquals("$1,919", TestSupport.text(extra, R.id.max_value_show));
         TestSupport.waitFor(() -> slider.getWidth() > 0, 1000);
         drag(slider);
         float chosen = slider.getValue();
         assertNotEquals(200, chosen, 1);
         String saved = GF.getCurrencyString(savedInterest(320000, 6, 30, chosen));
-        assertEquals(GF.getCurrencyString(chosen), text(extra, R.id.extra_extraPayment));
-        assertEquals(GF.getCurrencyString(chosen), text(extra, R.id.extra_bottom_rangevalue));
-        assertEquals(saved, text(extra, R.id.extra_bottom_interest));
-        assertTrue(text(extra, R.id.extra_message).endsWith("saving " + saved + " in interest."));
+        assertEquals(GF.getCurrencyString(chosen), TestSupport.text(extra, R.id.extra_extraPayment));
+        assertEquals(GF.getCurrencyString(chosen), TestSupport.text(extra, R.id.extra_bottom_rangevalue));
+        assertEquals(saved, TestSupport.text(extra, R.id.extra_bottom_interest));
+        assertTrue(TestSupport.text(extra, R.id.extra_message).endsWith("saving " + saved + " in interest."));
 
         extra.findViewById(R.id.buyer_share_btn).performClick();
         Intent report = TestSupport.waitForNextActivity(extra, 20000);
@@ -123,20 +112,20 @@ public class ExtraPaymentTest {
     @Test
     public void loanComesFromPriceLessDownOrAsTypedAndMissingInputsAreTold() {
         ExtraPaymentActivity extra = Robolectric.buildActivity(ExtraPaymentActivity.class).setup().get();
-        type(extra, R.id.extra_loanAmount, "100000");
+        TestSupport.type(extra, R.id.extra_loanAmount, "100000");
         extra.findViewById(R.id.extra_calculator_btn).performClick();
         assertEquals(extra.getString(R.string.missing_param_calc), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, extra.findViewById(R.id.extra_vcal).getVisibility());
 
         // 100,000 and 120,000 at 6% over 30 years: 599.55 and 719.46 a month.
-        type(extra, R.id.extra_interestRate, "6");
+        TestSupport.type(extra, R.id.extra_interestRate, "6");
         extra.findViewById(R.id.extra_calculator_btn).performClick();
-        assertTrue(text(extra, R.id.extra_message).startsWith("Monthly payment (P&I): $600\nWithout extra payments"));
-        type(extra, R.id.extra_originalHomePrice, "150000");
-        type(extra, R.id.extra_downPayment, "30000");
+        assertTrue(TestSupport.text(extra, R.id.extra_message).startsWith("Monthly payment (P&I): $600\nWithout extra payments"));
+        TestSupport.type(extra, R.id.extra_originalHomePrice, "150000");
+        TestSupport.type(extra, R.id.extra_downPayment, "30000");
         extra.findViewById(R.id.extra_calculator_btn).performClick();
-        assertEquals("$120,000", text(extra, R.id.extra_loanAmount));
-        assertTrue(text(extra, R.id.extra_message).startsWith("Monthly payment (P&I): $719\n"));
+        assertEquals("$120,000", TestSupport.text(extra, R.id.extra_loanAmount));
+        assertTrue(TestSupport.text(extra, R.id.extra_message).startsWith("Monthly payment (P&I): $719\n"));
 
         // The extra can start on any payment of the term, and no later.
         TestSupport.pick(extra, R.id.extra_term, 0);

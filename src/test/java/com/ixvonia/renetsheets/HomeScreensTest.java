@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -62,12 +61,6 @@ public class HomeScreensTest {
         TestSupport.tearDown();
     }
 
-    private static String opened(Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("no screen opened", next);
-        return next.getComponent() != null ? next.getComponent().getClassName() : next.getAction();
-    }
-
     private static SettingActivity openSettings() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         TextView premium = settings.findViewById(R.id.setting_premiumBtn);
@@ -90,7 +83,7 @@ public class HomeScreensTest {
                 SavedActivity.class};
         for (int i = 0; i < buttons.length; i++) {
             main.findViewById(buttons[i]).performClick();
-            assertEquals(screens[i].getName(), opened(main));
+            assertEquals(screens[i].getName(), TestSupport.opened(main));
         }
 
         main.findViewById(R.id.txtRepEmail).performClick();

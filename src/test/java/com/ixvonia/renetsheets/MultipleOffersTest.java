@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.ixvonia.renetsheets.calculator.MultiOffersActivity;
 import com.ixvonia.renetsheets.calculator.MultiSellerActivity;
 import com.ixvonia.renetsheets.calculator.MultipleDetailActivity;
@@ -58,16 +57,10 @@ public class MultipleOffersTest {
 
     @After
     public void tearDown() {
-        Glide.tearDown();
+        TestSupport.tearDown();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
-    private static void type(Activity activity, int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
-    }
 
     /**
      * Opens Multiple offers from Home's calculators menu, picks the city, enters 300,000 owing and a price
@@ -82,11 +75,11 @@ public class MultipleOffersTest {
         controller = Robolectric.buildActivity(MultiOffersActivity.class, shadowOf(menu).getNextStartedActivity()).setup();
         MultiOffersActivity offers = controller.get();
         TestSupport.pickAddress(offers, R.id.lytCity, city);
-        type(offers, R.id.seller_loanbalance, "300000");
-        type(offers, R.id.seller_closing_date, closingDate);
-        type(offers, R.id.seller_saleprice, "500");
+        TestSupport.type(offers, R.id.seller_loanbalance, "300000");
+        TestSupport.type(offers, R.id.seller_closing_date, closingDate);
+        TestSupport.type(offers, R.id.seller_saleprice, "500");
         offers.findViewById(R.id.seller_saleprice_pricebtn).performClick();
-        assertTrue(TestSupport.waitFor(() -> !text(offers, R.id.seller_propertytaxes).isEmpty() && !progressShowing(), 20000));
+        assertTrue(TestSupport.waitFor(() -> !TestSupport.text(offers, R.id.seller_propertytaxes).isEmpty() && !progressShowing(), 20000));
         return offers;
     }
 
@@ -151,14 +144,14 @@ public class MultipleOffersTest {
         MultiOffersActivity offers = openOffers("oakland", "02/15/2027");
         // Oakland's city tax and California's taxes came back for 500,000.
         assertEquals(7500, MSellerClosingCost.cityTaxes, 0.001);
-        assertEquals("1.250", text(offers, R.id.seller_propertytaxes));
+        assertEquals("1.250", TestSupport.text(offers, R.id.seller_propertytaxes));
         TestSupport.pick(offers, R.id.seller_loan, 1);
-        assertTrue(TestSupport.waitFor(() -> "6.500".equals(text(offers, R.id.selloer_currentinterest)), 20000));
+        assertTrue(TestSupport.waitFor(() -> "6.500".equals(TestSupport.text(offers, R.id.selloer_currentinterest)), 20000));
 
         offers.findViewById(R.id.seller_calculate).performClick();
         assertEquals(View.VISIBLE, offers.findViewById(R.id.seller_vcalculator).getVisibility());
         assertEquals(500000 - 300000 - Multiple.calcost - Multiple.calinterest - Multiple.caltax, Multiple.calseller, 0.001);
-        assertEquals(" " + GF.getCurrencyStringForChart(Multiple.calseller), text(offers, R.id.buyer_montlypayment));
+        assertEquals(" " + GF.getCurrencyStringForChart(Multiple.calseller), TestSupport.text(offers, R.id.buyer_montlypayment));
 
         offers.findViewById(R.id.seller_save_btn).performClick();
         assertEquals("Please select an address.", ShadowToast.getTextOfLatestToast());
@@ -198,11 +191,11 @@ public class MultipleOffersTest {
         shadowOf(detail).getNextStartedActivity();
         assertEquals(MultiSellerActivity.class.getName(), sheet.getComponent().getClassName());
         MultiSellerActivity seller = Robolectric.buildActivity(MultiSellerActivity.class, sheet).setup().get();
-        assertEquals("$495,000", text(seller, R.id.seller_saleprice));
+        assertEquals("$495,000", TestSupport.text(seller, R.id.seller_saleprice));
         assertTrue(TestSupport.waitFor(() -> !progressShowing(), 20000));
-        type(seller, R.id.seller_closing_date, "02/15/2027");
+        TestSupport.type(seller, R.id.seller_closing_date, "02/15/2027");
         seller.findViewById(R.id.seller_calculate).performClick();
-        assertEquals(" " + GF.getCurrencyStringForChart(MMultiSeller.calseller), text(seller, R.id.buyer_montlypayment));
+        assertEquals(" " + GF.getCurrencyStringForChart(MMultiSeller.calseller), TestSupport.text(seller, R.id.buyer_montlypayment));
         assertEquals(495000 - 300000 - MMultiSeller.calcost - MMultiSeller.calinterest - MMultiSeller.caltax,
                 MMultiSeller.calseller, 0.001);
         seller.findViewById(R.id.seller_save_btn).performClick();
@@ -210,7 +203,7 @@ public class MultipleOffersTest {
         seller.findViewById(R.id.buyer_share_btn).performClick();
         assertTrue(sharedPdf(seller).contains("(495000.0)"));
 
-        type(seller, R.id.seller_saleprice, "498000");
+        TestSupport.type(seller, R.id.seller_saleprice, "498000");
         seller.findViewById(R.id.lytBack).performClick();
         assertTrue(seller.isFinishing());
         shadowOf(detail).receiveResult(sheet, shadowOf(seller).getResultCode(), shadowOf(seller).getResultIntent());
@@ -229,9 +222,9 @@ public class MultipleOffersTest {
                 shadowOf(menu).getNextStartedActivity()).setup().get();
         offers.findViewById(R.id.seller_calculate).performClick();
         assertEquals(offers.getString(R.string.missing_param_calc), ShadowToast.getTextOfLatestToast());
-        type(offers, R.id.seller_saleprice, "500000");
+        TestSupport.type(offers, R.id.seller_saleprice, "500000");
         MultipleDetailActivity detail = openDetail(offers);
-        assertEquals("$500,000", text(detail, R.id.detail_homesale));
+        assertEquals("$500,000", TestSupport.text(detail, R.id.detail_homesale));
 
         detail.findViewById(R.id.detail_add).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -272,34 +265,34 @@ public class MultipleOffersTest {
                 {4, "08/02/2027", -32 * tax / 2 / 183}, {4, "11/15/2027", 46 * tax / 2 / 183}};
         for (Object[] c : cases) {
             GV.calcroutine_id = (Integer) c[0];
-            type(offers, R.id.seller_closing_date, (String) c[1]);
+            TestSupport.type(offers, R.id.seller_closing_date, (String) c[1]);
             offers.findViewById(R.id.seller_calculate).performClick();
             assertEquals(c[0] + " " + c[1], (Double) c[2], Multiple.caltax, 0.01);
         }
-        assertEquals(" " + GF.getCurrencyStringForChart(Multiple.caltax), text(offers, R.id.chart1_proratedTax));
+        assertEquals(" " + GF.getCurrencyStringForChart(Multiple.caltax), TestSupport.text(offers, R.id.chart1_proratedTax));
     }
 
     @Test
     public void interestRunsToTheMonthsEndExceptInWashington() {
         MultiOffersActivity offers = openOffers("oakland", "02/15/2027");
-        type(offers, R.id.selloer_currentinterest, "6.5");
+        TestSupport.type(offers, R.id.selloer_currentinterest, "6.5");
         offers.findViewById(R.id.seller_calculate).performClick();
         // 300,000 at 6.5% is 1,625 a month; 13 days are left in February, over a 30-day month.
         assertEquals(13 * 1625 / 30.0, Multiple.calinterest, 0.01);
-        type(offers, R.id.seller_closing_date, "03/31/2027");
+        TestSupport.type(offers, R.id.seller_closing_date, "03/31/2027");
         offers.findViewById(R.id.seller_calculate).performClick();
         assertEquals(0, Multiple.calinterest, 0);
 
         // Routines 1 to 3 hide the interest but still take it from the net.
         GV.calcroutine_id = 1;
-        type(offers, R.id.seller_closing_date, "06/20/2027");
+        TestSupport.type(offers, R.id.seller_closing_date, "06/20/2027");
         offers.findViewById(R.id.seller_calculate).performClick();
         assertEquals(10 * 1625 / 30.0, Multiple.calinterest, 0.01);
         assertEquals(View.GONE, offers.findViewById(R.id.lytChartProratedInterest).getVisibility());
         assertEquals(500000 - 300000 - Multiple.calcost - Multiple.calinterest - Multiple.caltax, Multiple.calseller, 0.001);
 
         TestSupport.pickAddress(offers, R.id.lytCity, "seattle");
-        assertTrue(TestSupport.waitFor(() -> "0.950".equals(text(offers, R.id.seller_propertytaxes)) && !progressShowing(), 20000));
+        assertTrue(TestSupport.waitFor(() -> "0.950".equals(TestSupport.text(offers, R.id.seller_propertytaxes)) && !progressShowing(), 20000));
         offers.findViewById(R.id.seller_calculate).performClick();
         assertEquals(0, Multiple.calinterest, 0);
     }
@@ -307,7 +300,7 @@ public class MultipleOffersTest {
     @Test
     public void anOffersSheetCountsRepairsOnceAndTakesTaxesInDollarsByTheMonth() {
         MultiOffersActivity offers = openOffers("los angeles", "08/01/2027");
-        type(offers, R.id.seller_repairs, "2000");
+        TestSupport.type(offers, R.id.seller_repairs, "2000");
         offers.findViewById(R.id.seller_calculate).performClick();
         MultipleDetailActivity detail = openDetail(offers);
         addOffer(detail, "Ann", "500000");
@@ -323,7 +316,7 @@ public class MultipleOffersTest {
         assertTrue(inPercent < 0);
 
         TestSupport.pick(seller, R.id.spinTaxes, 1);
-        assertEquals("$520", text(seller, R.id.seller_propertytaxes));
+        assertEquals("$520", TestSupport.text(seller, R.id.seller_propertytaxes));
         seller.findViewById(R.id.seller_calculate).performClick();
         // $520 a month stands for 1.248% a year, against 1.25%.
         assertEquals(inPercent * 1.248 / 1.25, MMultiSeller.caltax, 0.01);

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.LayoutInflater;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -95,14 +94,6 @@ public class SavedRecordsTest {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
-    private static void type(Activity activity, int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static void save(Activity calculator, int button) {
         ShadowToast.reset();
         calculator.findViewById(button).performClick();
@@ -136,7 +127,7 @@ public class SavedRecordsTest {
     private BuyerActivity saveBuyer() {
         saved.findViewById(R.id.saved_buyer_plus).performClick();
         BuyerActivity buyer = started(saved, BuyerActivity.class);
-        type(buyer, R.id.home_price, "500000");
+        TestSupport.type(buyer, R.id.home_price, "500000");
         TestSupport.pick(buyer, R.id.buyer_loan, 1);
         TestSupport.pickAddress(buyer, R.id.buyer_address, "200 N Spring");
         save(buyer, R.id.buyer_save_btn);
@@ -148,19 +139,19 @@ public class SavedRecordsTest {
         saveBuyer();
         saved.findViewById(R.id.saved_seller_plus).performClick();
         SellerActivity seller = started(saved, SellerActivity.class);
-        type(seller, R.id.seller_saleprice, "600000");
+        TestSupport.type(seller, R.id.seller_saleprice, "600000");
         TestSupport.pick(seller, R.id.seller_loan, 2);
         TestSupport.pickAddress(seller, R.id.seller_address_btn, "111 S Grand");
         save(seller, R.id.seller_save_btn);
         saved.findViewById(R.id.saved_sellnet_plus).performClick();
         SellerToNetActivity net = started(saved, SellerToNetActivity.class);
-        type(net, R.id.seller_sellertonet, "300000");
+        TestSupport.type(net, R.id.seller_sellertonet, "300000");
         TestSupport.pick(net, R.id.seller_loan, 4);
         TestSupport.pickAddress(net, R.id.seller_address_btn, "1685 Main");
         save(net, R.id.seller_save_btn);
         saved.findViewById(R.id.saved_buyerpur_plus).performClick();
         BuyerPurchaseActivity power = started(saved, BuyerPurchaseActivity.class);
-        type(power, R.id.buyerpur_desiredmonthlypayment, "2500");
+        TestSupport.type(power, R.id.buyerpur_desiredmonthlypayment, "2500");
         TestSupport.pick(power, R.id.buyerpur_loantype, 3);
         save(power, R.id.buyerpur_save);
         assertEquals("true", post(GV.multiSaveUrl, "user_id", GV.userId, "address", "100 N Garfield Ave",
@@ -190,10 +181,10 @@ public class SavedRecordsTest {
         ListView buyers = list(R.id.buyer_list);
         buyers.performItemClick(buyers.getChildAt(0), 0, 0);
         BuyerActivity buyer = started(saved, BuyerActivity.class);
-        assertEquals("$500,000", text(buyer, R.id.home_price));
+        assertEquals("$500,000", TestSupport.text(buyer, R.id.home_price));
         assertEquals("FHA", ((Spinner) buyer.findViewById(R.id.buyer_loan)).getSelectedItem());
-        assertTrue(text(buyer, R.id.buyer_address).startsWith("200 N Spring St"));
-        type(buyer, R.id.home_price, "550000");
+        assertTrue(TestSupport.text(buyer, R.id.buyer_address).startsWith("200 N Spring St"));
+        TestSupport.type(buyer, R.id.home_price, "550000");
         save(buyer, R.id.buyer_save_btn);
         assertEquals(1, server().getJSONArray("buyer_calc").length());
         assertEquals(550000, server().getJSONArray("buyer_calc").getJSONObject(0).getDouble("home_price"), 0);

@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.ixvonia.renetsheets.calculator.ReportActivity;
 import com.ixvonia.renetsheets.calculator.SellerActivity;
@@ -66,14 +64,6 @@ public class SellerNetSheetTest {
                 TestSupport.signIn(TestSupport.register(rep), TestSupport.PASSWORD)).setup().get();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
-    }
-
     private static String chart(double value) {
         return " " + GF.getCurrencyStringForChart(value);
     }
@@ -83,10 +73,10 @@ public class SellerNetSheetTest {
         main.findViewById(R.id.home_sellerbtn).performClick();
         SellerActivity seller = Robolectric.buildActivity(SellerActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        type(seller, R.id.seller_saleprice, price);
-        type(seller, R.id.seller_loanbalance, "200000");
-        type(seller, R.id.selloer_currentinterest, "5");
-        type(seller, R.id.seller_closing_date, CLOSING);
+        TestSupport.type(seller, R.id.seller_saleprice, price);
+        TestSupport.type(seller, R.id.seller_loanbalance, "200000");
+        TestSupport.type(seller, R.id.selloer_currentinterest, "5");
+        TestSupport.type(seller, R.id.seller_closing_date, CLOSING);
         MSellerClosingCost.escrowFee = 0;
         TestSupport.pickAddress(seller, R.id.seller_address_btn, place);
         assertTrue(TestSupport.waitFor(() -> MSellerClosingCost.escrowFee > 0, 20000));
@@ -101,10 +91,10 @@ public class SellerNetSheetTest {
         menu.findViewById(R.id.cal_sellnet).performClick();
         SellerToNetActivity s2n = Robolectric.buildActivity(SellerToNetActivity.class,
                 shadowOf(menu).getNextStartedActivity()).setup().get();
-        type(s2n, R.id.seller_sellertonet, "300000");
-        type(s2n, R.id.seller_loanbalance, "200000");
-        type(s2n, R.id.selloer_currentinterest, "5");
-        type(s2n, R.id.seller_closing_date, CLOSING);
+        TestSupport.type(s2n, R.id.seller_sellertonet, "300000");
+        TestSupport.type(s2n, R.id.seller_loanbalance, "200000");
+        TestSupport.type(s2n, R.id.selloer_currentinterest, "5");
+        TestSupport.type(s2n, R.id.seller_closing_date, CLOSING);
         MSellerToNet.secondarySalesPrice = 0;
         TestSupport.pickAddress(s2n, R.id.seller_address_btn, place);
         assertTrue(TestSupport.waitFor(() -> MSellerToNet.secondarySalesPrice > 0, 20000));
@@ -145,8 +135,8 @@ public class SellerNetSheetTest {
         home("CA300");
         SellerActivity seller = seller("500000", "200 N Spring");
         assertEquals(1550, MSellerClosingCost.homeOwnerPolicy, 0);
-        assertEquals("1.25", text(seller, R.id.seller_propertytaxes));
-        assertEquals("$2,250", text(seller, R.id.seller_city_transfer));
+        assertEquals("1.25", TestSupport.text(seller, R.id.seller_propertytaxes));
+        assertEquals("$2,250", TestSupport.text(seller, R.id.seller_city_transfer));
 
         seller.findViewById(R.id.seller_calculate).performClick();
         assertEquals(View.VISIBLE, seller.findViewById(R.id.seller_vcalculator).getVisibility());
@@ -154,9 +144,9 @@ public class SellerNetSheetTest {
         double taxes = 52 * 6250 / 365.0;
         assertEquals(taxes, MSellerClosingCost.proRatedTaxes, 0.01);
         assertEquals(INTEREST, MSellerClosingCost.proRagedMortgateInterest, 0.01);
-        assertEquals(chart(LA_COSTS), text(seller, R.id.chart1_closigcost));
+        assertEquals(chart(LA_COSTS), TestSupport.text(seller, R.id.chart1_closigcost));
         double net = 500000 - 200000 - LA_COSTS - taxes - INTEREST;
-        assertEquals(chart(net), text(seller, R.id.buyer_montlypayment));
+        assertEquals(chart(net), TestSupport.text(seller, R.id.buyer_montlypayment));
         PieChart pie = seller.findViewById(R.id.sellerchart);
         assertEquals(5, pie.getData().size());
 
@@ -164,14 +154,14 @@ public class SellerNetSheetTest {
         Intent detail = TestSupport.waitForNextActivity(seller, 5000);
         assertEquals(SellerClosingActivity.class.getName(), detail.getComponent().getClassName());
         SellerClosingActivity closing = Robolectric.buildActivity(SellerClosingActivity.class, detail).setup().get();
-        assertEquals(GF.getCurrencyStringForChart(LA_COSTS), text(closing, R.id.seller_totalclosingcost));
-        type(closing, R.id.seller_closing_notaryfee, "$1,200");
+        assertEquals(GF.getCurrencyStringForChart(LA_COSTS), TestSupport.text(closing, R.id.seller_totalclosingcost));
+        TestSupport.type(closing, R.id.seller_closing_notaryfee, "$1,200");
         closing.findViewById(R.id.seller_closing_update).performClick();
         assertTrue(closing.isFinishing());
         TestSupport.waitFor(() -> false, 100);
         // The closing screen shows whole dollars, so the 87.50 sub escrow fee comes back as 88.
         assertEquals(LA_COSTS + 1000.5, MSellerClosingCost.totalclosingcost, 0.001);
-        assertEquals(chart(net - 1000.5), text(seller, R.id.buyer_montlypayment));
+        assertEquals(chart(net - 1000.5), TestSupport.text(seller, R.id.buyer_montlypayment));
         assertEquals(5, pie.getData().size());
 
         saves(seller);
@@ -180,7 +170,7 @@ public class SellerNetSheetTest {
         assertTrue(row.getString("address").startsWith("200 N Spring St"));
         // Reopened from the saved list, the record carries its id and is updated in place.
         MSeller.id = row.getString("id");
-        type(seller, R.id.seller_saleprice, "510000");
+        TestSupport.type(seller, R.id.seller_saleprice, "510000");
         saves(seller);
         assertEquals(1, saved("seller_calc").length());
         assertEquals("510000.0", saved("seller_calc").getJSONObject(0).getString("home_sales_price"));
@@ -201,12 +191,12 @@ public class SellerNetSheetTest {
         // The second call priced the grossed-up sale: owner's title 1,550 + 1.5 per 1,000 over 500,000.
         assertEquals(Math.round(1550 + (MSellerToNet.secondarySalesPrice - 500000) / 1000 * 1.5),
                 MSellerClosingCost.homeOwnerPolicy, 0);
-        assertEquals(chart(300000), text(s2n, R.id.buyer_montlypayment));
+        assertEquals(chart(300000), TestSupport.text(s2n, R.id.buyer_montlypayment));
         double costs = MSellerClosingCost.totalclosingcost;
-        assertEquals(chart(costs), text(s2n, R.id.chart1_closigcost));
+        assertEquals(chart(costs), TestSupport.text(s2n, R.id.chart1_closigcost));
         // The price shown adds the final costs, which hold the prorations, and the prorations once more.
         assertEquals(GF.getCurrencyStringForChart(500000 + costs + MSellerClosingCost.proRatedTaxes
-                + MSellerClosingCost.proRagedMortgateInterest), text(s2n, R.id.seller_saleprice));
+                + MSellerClosingCost.proRagedMortgateInterest), TestSupport.text(s2n, R.id.seller_saleprice));
 
         s2n.findViewById(R.id.seller_closing_costs).performClick();
         Intent detail = TestSupport.waitForNextActivity(s2n, 20000);
@@ -218,7 +208,7 @@ public class SellerNetSheetTest {
         assertEquals("300000.0", row.getString("seller_to_net"));
         assertEquals(GV.affiliateCompany, row.getString("title_insurance"));
         MSellerToNet.id = row.getString("id");
-        type(s2n, R.id.seller_sellertonet, "320000");
+        TestSupport.type(s2n, R.id.seller_sellertonet, "320000");
         saves(s2n);
         assertEquals(1, saved("seller_to_net").length());
         assertEquals("320000.0", saved("seller_to_net").getJSONObject(0).getString("seller_to_net"));
@@ -231,7 +221,7 @@ public class SellerNetSheetTest {
         main.findViewById(R.id.home_sellerbtn).performClick();
         SellerActivity seller = Robolectric.buildActivity(SellerActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        type(seller, R.id.seller_saleprice, "500000");
+        TestSupport.type(seller, R.id.seller_saleprice, "500000");
         seller.findViewById(R.id.seller_calculate).performClick();
         assertEquals(seller.getString(R.string.missing_param_calc), ShadowToast.getTextOfLatestToast());
         seller.findViewById(R.id.seller_save_btn).performClick();
@@ -240,7 +230,7 @@ public class SellerNetSheetTest {
 
         // Seller to net with an address but no net wanted: calculating and the closing costs are refused.
         SellerToNetActivity s2n = sellerToNet("200 N Spring");
-        type(s2n, R.id.seller_sellertonet, "0");
+        TestSupport.type(s2n, R.id.seller_sellertonet, "0");
         ShadowToast.reset();
         s2n.findViewById(R.id.seller_calculate).performClick();
         assertEquals(s2n.getString(R.string.missing_param_calc), ShadowToast.getTextOfLatestToast());
@@ -253,27 +243,27 @@ public class SellerNetSheetTest {
     public void thousandsButtonsRefetchTheCostsForTheNewPrice() throws Exception {
         home("CA300");
         SellerActivity seller = seller("500000", "200 N Spring");
-        type(seller, R.id.seller_saleprice, "450");
+        TestSupport.type(seller, R.id.seller_saleprice, "450");
         MSellerClosingCost.homeOwnerPolicy = 0;
         seller.findViewById(R.id.seller_saleprice_pricebtn).performClick();
         assertTrue(TestSupport.waitFor(() -> MSellerClosingCost.homeOwnerPolicy > 0, 20000));
         // Owner's title on 450,000: 750 + 2 per 1,000 over 100,000; city tax 0.45%.
         assertEquals(1450, MSellerClosingCost.homeOwnerPolicy, 0);
-        assertEquals("$2,025", text(seller, R.id.seller_city_transfer));
+        assertEquals("$2,025", TestSupport.text(seller, R.id.seller_city_transfer));
 
         SellerToNetActivity s2n = sellerToNet("200 N Spring");
-        type(s2n, R.id.seller_sellertonet, "35");
+        TestSupport.type(s2n, R.id.seller_sellertonet, "35");
         MSellerClosingCost.homeOwnerPolicy = 0;
         s2n.findViewById(R.id.netProceedsBtn).performClick();
         assertTrue(TestSupport.waitFor(() -> MSellerClosingCost.homeOwnerPolicy > 0, 20000));
-        assertEquals("$235,000", text(s2n, R.id.seller_saleprice));
+        assertEquals("$235,000", TestSupport.text(s2n, R.id.seller_saleprice));
         assertEquals(1020, MSellerClosingCost.homeOwnerPolicy, 0);
     }
 
     // --- The rules the two screens rest on ---
 
     private static void calculate(Activity screen, String closingDate) {
-        type(screen, R.id.seller_closing_date, closingDate);
+        TestSupport.type(screen, R.id.seller_closing_date, closingDate);
         screen.findViewById(R.id.seller_calculate).performClick();
     }
 
@@ -305,7 +295,7 @@ public class SellerNetSheetTest {
         // Routine 8 (Texas): taxes shown as yearly dollars, charged by the day since Jan 1; no interest.
         home("TX200");
         seller = seller("300000", "901 Bagby");
-        assertEquals("$6300", text(seller, R.id.seller_propertytaxes));
+        assertEquals("$6300", TestSupport.text(seller, R.id.seller_propertytaxes));
         calculate(seller, CLOSING);
         assertEquals(129 * 6300 / 365.0, MSellerClosingCost.proRatedTaxes, 0.01);
         assertEquals(0, MSellerClosingCost.proRagedMortgateInterest, 0);
@@ -317,8 +307,8 @@ public class SellerNetSheetTest {
         home("CA300");
         SellerActivity seller = seller("500000", "200 N Spring");
         TestSupport.pick(seller, R.id.spinnerListingBrokerFee, 1);
-        assertEquals("$15000", text(seller, R.id.editListingBrokerFee));
-        type(seller, R.id.editListingBrokerFee, "$10000");
+        assertEquals("$15000", TestSupport.text(seller, R.id.editListingBrokerFee));
+        TestSupport.type(seller, R.id.editListingBrokerFee, "$10000");
         calculate(seller, CLOSING);
         assertEquals(10000, MSellerClosingCost.listingBrokerFee, 0);
         assertEquals(LA_COSTS - 5000, MSellerClosingCost.totalclosingcost, 0.001);
@@ -327,19 +317,19 @@ public class SellerNetSheetTest {
         seller.findViewById(R.id.seller_closing_costs).performClick();
         SellerClosingActivity closing = Robolectric.buildActivity(SellerClosingActivity.class,
                 TestSupport.waitForNextActivity(seller, 5000)).setup().get();
-        assertEquals("$10000", text(closing, R.id.editListingBrokerFee));
-        assertEquals("3.0", text(closing, R.id.editBuyerBrokerFee));
+        assertEquals("$10000", TestSupport.text(closing, R.id.editListingBrokerFee));
+        assertEquals("3.0", TestSupport.text(closing, R.id.editBuyerBrokerFee));
         TestSupport.pick(closing, R.id.spinnerBuyerBrokerFee, 1);
-        assertEquals("$15000", text(closing, R.id.editBuyerBrokerFee));
-        type(closing, R.id.editBuyerBrokerFee, "$12000");
+        assertEquals("$15000", TestSupport.text(closing, R.id.editBuyerBrokerFee));
+        TestSupport.type(closing, R.id.editBuyerBrokerFee, "$12000");
         closing.findViewById(R.id.seller_closing_update).performClick();
         TestSupport.waitFor(() -> false, 100);
         assertEquals(1, ((Spinner) seller.findViewById(R.id.spinnerBuyerBrokerFee)).getSelectedItemPosition());
-        assertEquals("$12000", text(seller, R.id.editBuyerBrokerFee));
+        assertEquals("$12000", TestSupport.text(seller, R.id.editBuyerBrokerFee));
         assertEquals(LA_COSTS - 8000 + 0.5, MSellerClosingCost.totalclosingcost, 0.001);
 
         TestSupport.pick(seller, R.id.spinnerListingBrokerFee, 0);
-        assertEquals("2.0", text(seller, R.id.editListingBrokerFee));
+        assertEquals("2.0", TestSupport.text(seller, R.id.editListingBrokerFee));
     }
 
     @Test
@@ -356,7 +346,7 @@ public class SellerNetSheetTest {
         seller.findViewById(R.id.seller_closing_costs).performClick();
         SellerClosingActivity closing = Robolectric.buildActivity(SellerClosingActivity.class,
                 TestSupport.waitForNextActivity(seller, 5000)).setup().get();
-        assertEquals("WA State Excise Tax", text(closing, R.id.txtWATieredTax));
+        assertEquals("WA State Excise Tax", TestSupport.text(closing, R.id.txtWATieredTax));
         assertEquals(View.GONE, closing.findViewById(R.id.seller_closing_593).getVisibility());
 
         // Routine 10, owner finance: the buyer's down payment is asked for and is what the seller gets at
@@ -365,10 +355,10 @@ public class SellerNetSheetTest {
         seller = seller("500000", "200 N Spring");
         TestSupport.pick(seller, R.id.seller_loan, 5);
         assertEquals(View.VISIBLE, seller.findViewById(R.id.vdownpayment).getVisibility());
-        type(seller, R.id.seller_buyerdownpayment, "100000");
+        TestSupport.type(seller, R.id.seller_buyerdownpayment, "100000");
         calculate(seller, CLOSING);
         assertEquals(chart(100000 - 200000 + 52 * 6250 / 365.0 + INTEREST - LA_COSTS),
-                text(seller, R.id.buyer_montlypayment));
+                TestSupport.text(seller, R.id.buyer_montlypayment));
 
         // Routine 8 (Texas) in seller to net: the school/county and local tax percents of the grossed-up
         // price join the final costs, as do the prorated taxes; the courier and wire fees do not.

@@ -151,6 +151,23 @@ final class TestSupport {
         spinner.getOnItemSelectedListener().onItemSelected(spinner, spinner.getSelectedView(), position, position);
     }
 
+    static String text(Activity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static void type(Activity activity, int id, String value) {
+        ((EditText) activity.findViewById(id)).setText(value);
+    }
+
+    /** The screen the activity opened last (its class, or the action of an outside intent). */
+    static String opened(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError("no screen opened");
+        }
+        return next.getComponent() != null ? next.getComponent().getClassName() : next.getAction();
+    }
+
     /** Signs in through the login screen and returns the intent it opens (Home on success). */
     static Intent signIn(String email, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
