@@ -56,8 +56,7 @@ public class BuyerEstimateTest {
 
     @Before
     public void signIn() throws Exception {
-        Intent home = TestSupport.signIn(TestSupport.register("CA300"), TestSupport.PASSWORD);
-        main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        main = TestSupport.home("CA300");
     }
 
     @After
@@ -331,8 +330,7 @@ public class BuyerEstimateTest {
     @Test
     public void texasRoutineFixesTheTitleFeeAndProratesTaxesAnnually() throws Exception {
         main.finish();
-        main = Robolectric.buildActivity(MainActivity.class,
-                TestSupport.signIn(TestSupport.register("TX200"), TestSupport.PASSWORD)).setup().get();
+        main = TestSupport.home("TX200");
         BuyerActivity buyer = openBuyer("300000", "901 Bagby");
         assertEquals(100, MBuyerClosingCost.wfgTitle, 0);
         buyer.findViewById(R.id.buyer_calculator_btn).performClick();

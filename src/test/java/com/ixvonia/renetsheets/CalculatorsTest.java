@@ -38,8 +38,7 @@ public class CalculatorsTest {
 
     @Before
     public void signIn() throws Exception {
-        Intent home = TestSupport.signIn(TestSupport.register("CA300"), TestSupport.PASSWORD);
-        main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        main = TestSupport.home("CA300");
     }
 
     @After

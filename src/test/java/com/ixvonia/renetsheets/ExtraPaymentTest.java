@@ -48,8 +48,7 @@ public class ExtraPaymentTest {
 
     @Test
     public void extraPaymentsFromTheMenuCalculateSlideAndShareAsPdf() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                TestSupport.signIn(TestSupport.register("CA300"), TestSupport.PASSWORD)).setup().get();
+        MainActivity main = TestSupport.home("CA300");
         main.findViewById(R.id.home_calculatorBtn).performClick();
         CalculatorsActivity menu = Robolectric.buildActivity(CalculatorsActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();

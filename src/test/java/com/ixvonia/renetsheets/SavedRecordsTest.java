@@ -64,8 +64,7 @@ public class SavedRecordsTest {
 
     @Before
     public void openSaved() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class,
-                TestSupport.signIn(TestSupport.register("CA300"), TestSupport.PASSWORD)).setup().get();
+        main = TestSupport.home("CA300");
         main.findViewById(R.id.home_save).performClick();
         screen = Robolectric.buildActivity(SavedActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         saved = screen.get();

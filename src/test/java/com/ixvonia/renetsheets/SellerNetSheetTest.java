@@ -60,8 +60,7 @@ public class SellerNetSheetTest {
     }
 
     private void home(String rep) throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class,
-                TestSupport.signIn(TestSupport.register(rep), TestSupport.PASSWORD)).setup().get();
+        main = TestSupport.home(rep);
     }
 
     private static String chart(double value) {

@@ -184,8 +184,7 @@ public class StartTest {
 
     @Test
     public void drawerItemsOpenTheirScreensAndLogoutReturnsToLogin() throws Exception {
-        Intent home = TestSupport.signIn(TestSupport.register("WA100"), TestSupport.PASSWORD);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        MainActivity main = TestSupport.home("WA100");
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
         NavigationView nav = main.findViewById(R.id.nav_view);
         drawer.openDrawer(Gravity.START, false);

@@ -168,6 +168,11 @@ final class TestSupport {
         return next.getComponent() != null ? next.getComponent().getClassName() : next.getAction();
     }
 
+    /** Registers an account with the rep, signs in through the login screen and opens Home. */
+    static MainActivity home(String repCode) throws Exception {
+        return Robolectric.buildActivity(MainActivity.class, signIn(register(repCode), PASSWORD)).setup().get();
+    }
+
     /** Signs in through the login screen and returns the intent it opens (Home on success). */
     static Intent signIn(String email, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
