@@ -39,6 +39,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 
+import org.eazegraph.lib.charts.PieChart;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -173,6 +174,8 @@ public class BuyerEstimateTest {
         BuyerActivity buyer = openBuyer("500000", "200 N Spring");
         buyer.findViewById(R.id.buyer_calculator_btn).performClick();
         double before = MBuyer.totalClosing;
+        PieChart payment = buyer.findViewById(R.id.piechart1), toClose = buyer.findViewById(R.id.piechart2);
+        int paymentSlices = payment.getData().size(), toCloseSlices = toClose.getData().size();
 
         buyer.findViewById(R.id.closing_costs).performClick();
         Intent detail = shadowOf(buyer).getNextStartedActivity();
@@ -187,6 +190,9 @@ public class BuyerEstimateTest {
         TestSupport.waitFor(() -> false, 100);
         assertEquals(before + 1000, MBuyer.totalClosing, 1.0);
         assertEquals(GF.getCurrencyStringForChart(MBuyer.totalClosing), TestSupport.text(buyer, R.id.buyer_bringtoclose));
+        // The charts hold one set of slices, as before the update.
+        assertEquals(paymentSlices, payment.getData().size());
+        assertEquals(toCloseSlices, toClose.getData().size());
     }
 
     @Test

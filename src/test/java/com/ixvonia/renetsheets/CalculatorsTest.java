@@ -264,5 +264,10 @@ public class CalculatorsTest {
             assertEquals(pmi[k] ? View.VISIBLE : View.GONE, power.findViewById(R.id.editPMI).getVisibility());
             assertEquals(pmi[k] ? 5 : 4, ((PieChart) power.findViewById(R.id.piechart_detail)).getData().size());
         }
+        // A city sets the yearly tax percent by its state.
+        TestSupport.pickAddress(power, R.id.lytCity, "seattle");
+        assertEquals("0.860", TestSupport.text(power, R.id.buyerpur_propertytaxes));
+        TestSupport.pickAddress(power, R.id.lytCity, "oakland");
+        assertEquals("1.221", TestSupport.text(power, R.id.buyerpur_propertytaxes));
     }
 }

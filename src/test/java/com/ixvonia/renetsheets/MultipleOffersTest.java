@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +30,7 @@ import com.ixvonia.renetsheets.common.Multiple;
 import java.io.ByteArrayOutputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.zip.Inflater;
 
 import org.junit.After;
@@ -154,9 +156,6 @@ public class MultipleOffersTest {
 
         offers.findViewById(R.id.seller_save_btn).performClick();
         assertEquals("Please select an address.", ShadowToast.getTextOfLatestToast());
-        TestSupport.pickAddress(offers, R.id.seller_address_btn, "200 N Spring");
-        offers.findViewById(R.id.seller_save_btn).performClick();
-        assertTrue(TestSupport.waitFor(() -> "Successfully added".equals(ShadowToast.getTextOfLatestToast()), 20000));
 
         MultipleDetailActivity detail = openDetail(offers);
         addOffer(detail, "Ann", "510000");
@@ -170,6 +169,19 @@ public class MultipleOffersTest {
         assertTrue(pdf, pdf.contains("(510000,490000)"));
         assertTrue(pdf, pdf.contains("(" + (int) (510000 - Multiple.calcost - 300000) + ","
                 + (int) (490000 - Multiple.calcost - 300000) + ")"));
+
+        // Saved as multiple offers, it lists in Saved and reopens with its offers and names.
+        TestSupport.pickAddress(offers, R.id.seller_address_btn, "200 N Spring");
+        offers.findViewById(R.id.seller_save_btn).performClick();
+        assertTrue(TestSupport.waitFor(() -> "Successfully added".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        main.findViewById(R.id.home_save).performClick();
+        SavedActivity saved = Robolectric.buildActivity(SavedActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ListView rows = saved.findViewById(R.id.multiple_list);
+        assertTrue(TestSupport.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1, 20000));
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        assertEquals(MultiOffersActivity.class.getName(), shadowOf(saved).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Arrays.asList("510000.000", "490000.000"), Multiple.offers);
+        assertEquals(Arrays.asList("Ann", "Bo"), Multiple.names);
     }
 
     @Test

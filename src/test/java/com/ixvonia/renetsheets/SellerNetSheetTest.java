@@ -201,6 +201,17 @@ public class SellerNetSheetTest {
         Intent detail = TestSupport.waitForNextActivity(s2n, 20000);
         assertEquals(SellerClosingActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1, MSellerClosingCost.type);
+        // Notary 200 → 1,200 and home warranty 550 → 800 on the closing screen; its whole dollars round
+        // the 87.50 sub escrow fee to 88.
+        SellerClosingActivity closing = Robolectric.buildActivity(SellerClosingActivity.class, detail).setup().get();
+        TestSupport.type(closing, R.id.seller_closing_notaryfee, "$1,200");
+        TestSupport.type(closing, R.id.seller_closing_homewarranty, "$800");
+        closing.findViewById(R.id.seller_closing_update).performClick();
+        TestSupport.waitFor(() -> false, 100);
+        assertEquals(chart(costs + 1250.5), TestSupport.text(s2n, R.id.chart1_closigcost));
+        assertEquals(GF.getCurrencyStringForChart(500000 + costs + 1250.5 + MSellerClosingCost.proRatedTaxes
+                + MSellerClosingCost.proRagedMortgateInterest), TestSupport.text(s2n, R.id.seller_saleprice));
+        assertEquals(5, ((PieChart) s2n.findViewById(R.id.sellerchart)).getData().size());
 
         saves(s2n);
         JSONObject row = saved("seller_to_net").getJSONObject(0);

@@ -160,6 +160,8 @@ public class BuyerActivity extends BaseActivity {
                 }catch (Exception e){
                     e.printStackTrace();
                 }
+                chart1.clearChart();
+                chart2.clearChart();
                 calculate("calculator");
             }
         });

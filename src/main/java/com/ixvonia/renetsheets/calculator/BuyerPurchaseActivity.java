@@ -661,7 +661,7 @@ public class BuyerPurchaseActivity extends AppCompatActivity implements AdapterV
                 if(mState.equalsIgnoreCase("Washington")){
                     MBuyPur.propertyTaxes = 0.86;
                 }else{
-                    MBuyPur.propertyTaxes = 0.01221;
+                    MBuyPur.propertyTaxes = 1.221;
                 }
 
                 propertyTaxes.setText(String.format("%.3f" , MBuyPur.propertyTaxes));

@@ -418,7 +418,7 @@ public class MultiOffersActivity extends BaseActivity {
                 loadingProgress.setMessage("Saving Data ...");
                 if (!loadingProgress.isShowing())
                     loadingProgress.show();
-                StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, GV.sellerSaveUrl, response -> {
+                StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, GV.multiSaveUrl, response -> {
                     loadingProgress.dismiss();
                     try {
                         JSONObject jsonObject = new JSONObject(response);
@@ -455,6 +455,9 @@ public class MultiOffersActivity extends BaseActivity {
                         params.put("hoa", String.valueOf(Multiple.hoa));
                         params.put("title_insurance", Multiple.titleEscrow);
                         params.put("closing_date", Multiple.closingDate);
+                        // Comma-separated and paired by index, as the saved list splits them.
+                        params.put("offers", TextUtils.join(",", Multiple.offers));
+                        params.put("names", TextUtils.join(",", Multiple.names));
                         return params;
                     }
                 };

@@ -113,6 +113,18 @@ public class SellerToNetActivity extends AppCompatActivity {
         GF.registerBroadCast(this, new String[]{"seller_calc"}, new BroadCastReceiverListener() {
             @Override
             public void onReceive(Context context, Intent intent) {
+                // Percent fees are shown of salePrice, the price finalCalculate takes them of.
+                spinnerListingBrokerFee.setSelection(MSellerClosingCost.listingBrokerFeeType);
+                EListingAgentFee.setText(MSellerClosingCost.listingBrokerFeeType == 0 ? String.valueOf(GF.round((MSellerClosingCost.listingBrokerFee * 100) / MSellerToNet.salePrice, 3)) : "$" + ((int) MSellerClosingCost.listingBrokerFee));
+                spinnerBuyerBrokerFee.setSelection(MSellerClosingCost.buyerBrokerFeeType);
+                ESellingAgentFee.setText(MSellerClosingCost.buyerBrokerFeeType == 0 ? String.valueOf(GF.round((MSellerClosingCost.buyerBrokerFee * 100) / MSellerToNet.salePrice, 3)) : "$" + ((int) MSellerClosingCost.buyerBrokerFee));
+                MSellerToNet.var1 = MSellerClosingCost.var1;
+                MSellerToNet.var2 = MSellerClosingCost.var2;
+                EVar1.setText(GF.getCurrencyString(MSellerToNet.var1));
+                EVar2.setText(GF.getCurrencyString(MSellerToNet.var2));
+                // calculate would re-init the costs from the server; finalCalculate reads the edited ones.
+                sellerchart.clearChart();
+                finalCalculate("calculator");
             }
         });
         // Order matters: views are bound before listeners are attached, and adapters must exist
