@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Spinner;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.slider.Slider;
@@ -109,31 +110,28 @@ public class CalculatorsTest {
         sharedReport(power, R.id.buyerpur_share_btn);
     }
 
-    /** Opens rent vs buy with the rent, price and term, waits for the rate, then fills the rest. */
-    private RentBuyAcitivity openRentBuy(String rent, String price, int termPosition, String... rest) {
+    /** Opens rent vs buy from the calculators menu and types the rent and price. */
+    private RentBuyAcitivity openRentBuy(String rent, String price) {
         RentBuyAcitivity screen = open(R.id.cal_rentbuy, RentBuyAcitivity.class);
         TestSupport.type(screen, R.id.rentbuy_currentRent, rent);
         TestSupport.type(screen, R.id.rentbuy_homePrice, price);
-        // Robolectric runs the spinner callbacks while the form loads, before its fields are filled,
-        // so the term is picked and every field typed here; the rate typed is the server's, which a
-        // late rate reply may write again.
-        TestSupport.pick(screen, R.id.rentbuy_term, termPosition);
-        assertTrue(TestSupport.waitFor(() -> "6.500".equals(TestSupport.text(screen, R.id.rentbuy_interestRate)), 20000));
-        int[] ids = {R.id.rentbuy_downPayment, R.id.rentbuy_interestRate, R.id.rentbuy_taxes, R.id.rentbuy_hoa,
-                R.id.rentbuy_homeAppreciation, R.id.rentbuy_rentAppreciation, R.id.rentbuy_houseMaintence,
-                R.id.rentbuy_hazardInsurance};
-        for (int k = 0; k < rest.length; k++) {
-            TestSupport.type(screen, ids[k], rest[k]);
-        }
+        return screen;
+    }
+
+    private static void calculate(RentBuyAcitivity screen) {
         screen.findViewById(R.id.rentbuy_calculator_btn).performClick();
         assertTrue(TestSupport.waitFor(() -> screen.findViewById(R.id.vrentcal).getVisibility() == View.VISIBLE, 20000));
-        return screen;
     }
 
     @Test
     public void rentVsBuyTakesSoapClosingCostsAndChartsTheGainByYear() {
-        RentBuyAcitivity rent = openRentBuy("2500", "500000", 29,
-                "20", "6.5", "1.221", "0", "3.5", "2.5", "0.5", "0.35");
+        RentBuyAcitivity rent = openRentBuy("2500", "500000");
+        // The form opens with its own figures: Conventional 20% down over 30 years at 5.25%, taxes 1.221%.
+        assertEquals("20", TestSupport.text(rent, R.id.rentbuy_downPayment));
+        assertEquals("30", ((Spinner) rent.findViewById(R.id.rentbuy_term)).getSelectedItem());
+        assertEquals("5.250", TestSupport.text(rent, R.id.rentbuy_interestRate));
+        assertEquals("1.221", TestSupport.text(rent, R.id.rentbuy_taxes));
+        calculate(rent);
         // The SOAP reply's escrow fee (1,400 on 500,000) is halved; the owner's policy is kept whole.
         assertEquals(700, MRent.escrowFee);
         assertEquals(1550, MRent.homeOwnerPolicy);
@@ -215,8 +213,17 @@ public class CalculatorsTest {
 
     @Test
     public void rentVsBuyAddsOneTimeCostsInYearOneAndGrowsRentAndEquityYearly() {
-        RentBuyAcitivity rent = openRentBuy("2000", "400000", 14,
-                "25", "6.5", "1", "$100", "3", "2", "0.5", "0.3");
+        RentBuyAcitivity rent = openRentBuy("2000", "400000");
+        // A term picked once a price is in fetches the rate for it.
+        TestSupport.pick(rent, R.id.rentbuy_term, 14);
+        assertTrue(TestSupport.waitFor(() -> "6.500".equals(TestSupport.text(rent, R.id.rentbuy_interestRate)), 20000));
+        int[] ids = {R.id.rentbuy_downPayment, R.id.rentbuy_taxes, R.id.rentbuy_hoa, R.id.rentbuy_homeAppreciation,
+                R.id.rentbuy_rentAppreciation, R.id.rentbuy_houseMaintence, R.id.rentbuy_hazardInsurance};
+        String[] values = {"25", "1", "$100", "3", "2", "0.5", "0.3"};
+        for (int k = 0; k < ids.length; k++) {
+            TestSupport.type(rent, ids[k], values[k]);
+        }
+        calculate(rent);
         double closing = MRent.homeOwnerPolicy + MRent.escrowFee + MRent.notaryFee + MRent.endorsement + MRent.drawingDeed
                 + MRent.naturalHazardDisclosure + MRent.homeWarranty + MRent.interest + MRent.buyerBrokerFee
                 + MRent.listingBrokerFee + MRent.reconFee + MRent.transferTax + MRent.form593 + MRent.termiteInspection;

@@ -1,5 +1,6 @@
 package com.ixvonia.renetsheets;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,26 +13,29 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.github.dhaval2404.imagepicker.ImagePickerActivity;
 import com.ixvonia.renetsheets.calculator.BuyerActivity;
 import com.ixvonia.renetsheets.calculator.SellerActivity;
 import com.ixvonia.renetsheets.calculator.WfgCalAcitivty;
 import com.ixvonia.renetsheets.common.GV;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 
 import org.junit.After;
@@ -144,19 +148,28 @@ public class HomeScreensTest {
         SettingActivity settings = openSettings();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
-        settings.findViewById(R.id.setting_user_image).performClick();
-        Intent pick = shadowOf(settings).getNextStartedActivityForResult().intent;
+        ImageView photo = settings.findViewById(R.id.setting_user_image);
+        Drawable before = photo.getDrawable();
+        photo.performClick();
+        // The picker takes the gallery's content: answer and hands Settings a file: copy of it.
+        Intent picker = shadowOf(settings).getNextStartedActivityForResult().intent;
+        ImagePickerActivity gallery = Robolectric.buildActivity(ImagePickerActivity.class, picker).setup().get();
+        Intent pick = shadowOf(gallery).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-
-        File photo = File.createTempFile("photo", ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3});
-        }
-        shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        byte[] picture = Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+        Uri content = Uri.parse("content://media/external/images/media/7");
+        shadowOf(settings.getContentResolver()).registerInputStream(content, new ByteArrayInputStream(picture));
+        shadowOf(gallery).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(content));
+        assertTrue(gallery.isFinishing());
+        Intent copy = shadowOf(gallery).getResultIntent();
+        assertEquals("file", copy.getData().getScheme());
+        shadowOf(settings).receiveResult(picker, shadowOf(gallery).getResultCode(), copy);
         assertEquals("Success to update", waitForToast("Success to update"));
         assertTrue(TestSupport.waitFor(() -> !GV.ownerPicture.isEmpty(), 20000));
         HttpURLConnection served = (HttpURLConnection) new URL(GV.ownerPicture).openConnection();
-        assertEquals(photo.length(), served.getInputStream().readAllBytes().length);
+        assertArrayEquals(picture, served.getInputStream().readAllBytes());
+        assertTrue(TestSupport.waitFor(() -> photo.getDrawable() != before, 5000));
     }
 
     @Test

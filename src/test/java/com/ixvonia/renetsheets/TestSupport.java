@@ -148,7 +148,8 @@ final class TestSupport {
         Spinner spinner = activity.findViewById(id);
         spinner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         spinner.setSelection(position, false);
-        spinner.getOnItemSelectedListener().onItemSelected(spinner, spinner.getSelectedView(), position, position);
+        // The spinner tells its listener on the next layout, as on a device.
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     static String text(Activity activity, int id) {

@@ -1,10 +1,8 @@
 // Stand-in for ImagePicker (com.github.dhaval2404.imagepicker), an image picker that no registry
-// here serves. It fronts the device's gallery: start() sends the system's pick-an-image intent
-// (ACTION_GET_CONTENT, type image/*) with startActivityForResult and request code 2404, the code
-// SettingActivity.onActivityResult checks. The caller receives whatever that intent returns, as
-// is: this stand-in sees no result, so it neither crops, compresses nor resizes, nor copies the
-// image to a local file. SettingActivity reads data.getData().getPath() as a local file path,
-// which holds for a file: URI only.
+// here serves. start() opens ImagePickerActivity for the caller's result under request code 2404,
+// the code SettingActivity.onActivityResult checks; that activity lets the device's gallery pick an
+// image and returns a file: Uri of its own copy in the app's cache. It shows no crop screen and
+// neither compresses nor resizes: crop(), compress() and maxResultSize() are kept and unused.
 package com.github.dhaval2404.imagepicker;
 
 import android.app.Activity;
@@ -52,9 +50,7 @@ public class ImagePicker {
         }
 
         public void start() {
-            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-            intent.setType("image/*");
-            activity.startActivityForResult(intent, REQUEST_CODE);
+            activity.startActivityForResult(new Intent(activity, ImagePickerActivity.class), REQUEST_CODE);
         }
     }
 }
