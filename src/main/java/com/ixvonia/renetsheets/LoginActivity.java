@@ -33,6 +33,7 @@ public class LoginActivity extends AppCompatActivity {
     TextView regiterBtn;
     EditText email, password;
     private ProgressDialog progress;
+    private RequestQueue requestQueue;
     TextView txtVersion;
 
     @Override
@@ -80,6 +81,14 @@ public class LoginActivity extends AppCompatActivity {
         });
     }
     void setTestAccount() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     void apiCallForLogin() {
@@ -152,6 +161,7 @@ public class LoginActivity extends AppCompatActivity {
 
                             Intent intent = new Intent(LoginActivity.this, MainActivity.class);
                             startActivity(intent);
+                            progress.dismiss();
                             finish();
                         } else {
                             Toast.makeText(LoginActivity.this, "Faild login", Toast.LENGTH_SHORT).show();
@@ -177,7 +187,9 @@ public class LoginActivity extends AppCompatActivity {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
     }
 }
