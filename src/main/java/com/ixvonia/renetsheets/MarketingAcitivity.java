@@ -2,6 +2,7 @@ package com.ixvonia.renetsheets;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -68,7 +69,7 @@ public class MarketingAcitivity extends AppCompatActivity {
                     // past this screen.
                     PdfDocumentAdapter.pdfurl = url;
                     // PDFs are shown through the Google Drive viewer
-                    view.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + PdfDocumentAdapter.pdfurl);
+                    view.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(PdfDocumentAdapter.pdfurl));
                 } else {
                     view.loadUrl(url);
                 }

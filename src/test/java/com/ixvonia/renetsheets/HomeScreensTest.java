@@ -253,7 +253,7 @@ public class HomeScreensTest {
 
         String pdf = "https://calc-server.example/marketing/Brochure.PDF";
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, pdf));
-        assertEquals("https://drive.google.com/viewerng/viewer?embedded=true&url=" + pdf, shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(pdf), shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://calc-server.example/about.html");
         assertEquals("https://calc-server.example/about.html", shadowOf(web).getLastLoadedUrl());
 
