@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.ixvonia.renetsheets.common.GF;
@@ -30,6 +31,7 @@ public class SignUpActivity extends AppCompatActivity {
     EditText txtFirstName, txtLastName, txtEmail, txtPassword, txtConfirmPassword, txtPhone, txtCompany, txtAddress, txtAddress2, txtCity, txtState, txtZipCode, txtRepCode;
     ImageView backBtn;
     private ProgressDialog progress;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -181,6 +183,17 @@ public class SignUpActivity extends AppCompatActivity {
         };
 
 
-        Volley.newRequestQueue(this).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
