@@ -39,6 +39,7 @@ public class SavedListAdapter extends ArrayAdapter<SavedListItemBuyerCalc> {
     //Holds the list items
     ArrayList<SavedListItemBuyerCalc> products;
     String BaseUrl = "https://backend.example/mobile/";
+    private static RequestQueue requestQueue;
     public SavedListAdapter(Context context, int resource, ArrayList<SavedListItemBuyerCalc> items) {
         super(context, resource, items);
         this.products = items;
@@ -137,8 +138,10 @@ public class SavedListAdapter extends ArrayAdapter<SavedListItemBuyerCalc> {
             }, 2000);
         }) {
         };
-        // A new request queue is created for each delete.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        // One request queue is created once and shared by all deletes.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
         requestQueue.add(stringRequest);
     }
 }
