@@ -38,6 +38,7 @@ public class SavedSellAdapter extends ArrayAdapter<SavedSellModel> {
     Context context;
     ArrayList<SavedSellModel> products;
     String BaseUrl = "https://backend.example/mobile/";
+    private static RequestQueue requestQueue;
 
     public SavedSellAdapter(Context context, int resource, ArrayList<SavedSellModel> items) {
         super(context, resource, items);
@@ -132,8 +133,10 @@ public class SavedSellAdapter extends ArrayAdapter<SavedSellModel> {
             }, 2000);
         }) {
         };
-        // Each delete builds its own request queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        // All deletes share one request queue, built on first use.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
         requestQueue.add(stringRequest);
     }
 }
