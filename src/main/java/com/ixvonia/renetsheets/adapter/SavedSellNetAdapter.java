@@ -38,6 +38,7 @@ public class SavedSellNetAdapter extends ArrayAdapter<SavedListSellerCalc>{
     String BaseUrl = "https://sheets-api.example/mobile/";
     int resource;
     ArrayList<SavedListSellerCalc> products;
+    private static RequestQueue requestQueue;
 
     public SavedSellNetAdapter(@NonNull Context context, int resource, ArrayList<SavedListSellerCalc> products) {
         super(context, resource, products);
@@ -131,8 +132,10 @@ public class SavedSellNetAdapter extends ArrayAdapter<SavedListSellerCalc>{
                     }, 2000);
                 }) {
         };
-        // Each delete builds its own request queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        // All deletes share one request queue, created on first use.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
         requestQueue.add(stringRequest);
     }
 
