@@ -211,6 +211,8 @@ public class BuyerEstimateTest {
     @Test
     public void shareBuildsThePdfAndTheReportScreenShowsSharesAndPrintsIt() throws Exception {
         BuyerActivity buyer = openBuyer("500000", "200 N Spring");
+        // An emptied homeowner's insurance counts as 0 rather than stopping the share.
+        TestSupport.type(buyer, R.id.homeowner_insurance, "");
         buyer.findViewById(R.id.buyer_share_btn).performClick();
         Intent[] report = new Intent[1];
         assertTrue(TestSupport.waitFor(() -> (report[0] = shadowOf(buyer).getNextStartedActivity()) != null, 20000));

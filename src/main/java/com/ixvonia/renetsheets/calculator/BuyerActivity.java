@@ -108,6 +108,7 @@ public class BuyerActivity extends BaseActivity {
      */
     double totalClosingCosts = 0;
     ProgressDialog loadingProgress;
+    RequestQueue volleyQueue;
     /**
      * mPropertyTaxStr is replaced by the server's "property_taxes" constant. Only "Annual" picks
      * the annual conversion, and anything else, including this starting text, is treated as
@@ -329,7 +330,7 @@ public class BuyerActivity extends BaseActivity {
                 else{
                     MBuyer.loanvalue = loan_spinner.getSelectedItemPosition();
                     MBuyer.term = term.getSelectedItemPosition() + 1;
-                    MBuyer.home_owners_insurance = Double.parseDouble(EHomeOwnerInsurance.getText().toString());
+                    MBuyer.home_owners_insurance = GF.toDouble(EHomeOwnerInsurance.getText().toString());
                     chart1.clearChart();
                     chart2.clearChart();
                     calculate("share");
@@ -443,8 +444,8 @@ public class BuyerActivity extends BaseActivity {
                         return params;
                     }
                 };
-                // Each request builds its own queue.
-                RequestQueue requestQueue = Volley.newRequestQueue(this);
+                // Requests go through the activity's shared queue.
+                RequestQueue requestQueue = getVolleyQueue();
                 requestQueue.add(stringRequest);
             }
             else{
@@ -984,7 +985,7 @@ public class BuyerActivity extends BaseActivity {
             // URL-encoded.
             String url = "https://mortgageapi.zillow.com/getRates?partnerId=YOUR_PARTNER_ID&queries.1.propertyBucket.propertyValue=" + Math.round(MBuyer.home_price) + "&queries.1.loanType=" + Uri.encode(loan_type) + "&queries.1.propertyBucket.loanAmount=" + Math.round(loanAmount);
             Log.e("get interest rate ===", url);
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = getVolleyQueue();
             JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET,url,null,response -> {
                 try {
                     Log.e("constant", response.toString());
@@ -1219,8 +1220,8 @@ public class BuyerActivity extends BaseActivity {
             int elapsedDays = 0;
             try {
                 Date date1 = simpleDateFormat.parse(MBuyer.closing_date);
-                // January 1 of the current year, not of the closing year. A closing next year
-                // therefore counts more than 365 days.
+                cal.setTime(date1);
+                // January 1 of the closing year.
                 Date date2 = simpleDateFormat.parse("01/01/" + checkDigit(cal.get(Calendar.YEAR)));
 
                 long different = date1.getTime() - date2.getTime();
@@ -1515,7 +1516,7 @@ public class BuyerActivity extends BaseActivity {
 
             loadingProgress.setMessage("Getting Report...");
             loadingProgress.show();
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = getVolleyQueue();
             requestQueue.add(stringRequest);
         }
     }
@@ -1654,15 +1655,15 @@ public class BuyerActivity extends BaseActivity {
     }
 
     /**
-     * Counts days from January 1 of the closing year and spreads taxes1 over 365 days as if it
-     * were the yearly amount. taxes1 is annual only when calcroutine_id is 8. A January closing
+     * Counts days from January 1 of the closing year and spreads the yearly tax over 365 days.
+     * taxes1 is annual when calcroutine_id is 8 and is multiplied by 12 for 14. A January closing
      * returns −pastDays × dayTaxes. Any later month returns +pastDays × dayTaxes. Example: 03/01
      * with 3600 is 59 × 9.863 = 581.92.
      */
     private double getProRatedTaxesTX() {
         String taxMonth = MBuyer.closing_date;
         if (taxMonth.length() == 0) return 0;
-        Double _taxes = taxes1;
+        Double _taxes = GV.calcroutine_id == 14 ? taxes1 * 12 : taxes1;
         String pattern = "MM/dd/yyyy";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
         Calendar cal = Calendar.getInstance();
@@ -1701,7 +1702,7 @@ public class BuyerActivity extends BaseActivity {
     private double getProRatedTaxesSellerTX() {
         String taxMonth = MBuyer.closing_date;
         if (taxMonth.length() == 0) return 0;
-        Double _taxes = taxes1;
+        Double _taxes = GV.calcroutine_id == 14 ? taxes1 * 12 : taxes1;
         String pattern = "MM/dd/yyyy";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
         Calendar cal = Calendar.getInstance();
@@ -1817,10 +1818,10 @@ public class BuyerActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Months of tax held in impound. All Cash gives 0. calcroutine_id 14 gives tax / 12 × 4.
+        // Months of tax held in impound. All Cash gives 0. calcroutine_id 14 gives tax × 4.
         // calcroutine_id 8 gives tax / 12 × (month + 2), so 3600 annual and a March closing give
         // 300 × 5 = 1500. Any other calcroutine_id gives tax × 4, so a monthly 300 gives 1200.
-        Double _payment = loan_spinner.getSelectedItem().toString().equalsIgnoreCase("All Cash") ? 0 : GV.calcroutine_id == 14 ? ((tax / 12) * 4) : GV.calcroutine_id == 8 ? ((tax / 12) * (month + 2)) : tax * 4;
+        Double _payment = loan_spinner.getSelectedItem().toString().equalsIgnoreCase("All Cash") ? 0 : GV.calcroutine_id == 14 ? (tax * 4) : GV.calcroutine_id == 8 ? ((tax / 12) * (month + 2)) : tax * 4;
         MBuyerClosingCost.impound = _payment;
         Double creditReport = MBuyerClosingCost.creditReport;
         Double mersFee = MBuyerClosingCost.mersFee;
@@ -2022,9 +2023,20 @@ public class BuyerActivity extends BaseActivity {
                 Log.e("buyer", params.toString());
                 return params;
             }};
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getVolleyQueue();
         requestQueue.add(stringRequest);
 
+    }
+
+    private RequestQueue getVolleyQueue() {
+        if (volleyQueue == null) volleyQueue = Volley.newRequestQueue(getApplicationContext());
+        return volleyQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (volleyQueue != null) volleyQueue.stop();
+        super.onDestroy();
     }
 
     @Override
