@@ -93,6 +93,8 @@ public class BuyerClosingActivity extends AppCompatActivity {
 	TextView txtTitleALTAConcurrent;
 	
 	String mState = "";
+	/** Text loadData wrote into EBuyerBrokerFee2, used to tell whether the fee was edited. */
+	String loadedBuyerBrokerFee2Text = "";
 	/**
 	 * Counts spinnerBuyerBrokerFee2 callbacks. It starts at 0 and is only ever incremented, so the
 	 * listener skips the first callback of this activity instance and no other.
@@ -637,7 +639,9 @@ public class BuyerClosingActivity extends AppCompatActivity {
         // Type 0 shows the stored dollar amount as a percentage of homePrice. Type 1 shows "$"
         // followed by the whole-dollar part. The stored buyerBrokerFee2 is in dollars in both
         // cases.
-        EBuyerBrokerFee2.setText( MBuyerClosingCost.buyerBrokerFee2Type == 0 ? String.valueOf(GF.round((MBuyerClosingCost.buyerBrokerFee2 / MBuyerClosingCost.homePrice) * 100, 3)) : "$" + String.valueOf((int)MBuyerClosingCost.buyerBrokerFee2));
+        // With no homePrice, percent mode has no defined rate and shows 0.
+        EBuyerBrokerFee2.setText( MBuyerClosingCost.buyerBrokerFee2Type == 0 ? (MBuyerClosingCost.homePrice == 0 ? "0" : String.valueOf(GF.round((MBuyerClosingCost.buyerBrokerFee2 / MBuyerClosingCost.homePrice) * 100, 3))) : "$" + String.valueOf((int)MBuyerClosingCost.buyerBrokerFee2));
+        loadedBuyerBrokerFee2Text = EBuyerBrokerFee2.getText().toString();
 
 
         ECityTaxes.setEnabled(false);          ECityTaxes.setText( GF.getCurrencyStringForChart(MBuyerClosingCost.cityTaxes));
@@ -727,9 +731,11 @@ public class BuyerClosingActivity extends AppCompatActivity {
         // buyerBrokerFee2 is always stored in dollars. In percent mode the typed rate is applied
         // to homePrice, so 3 on 400000 stores 12000. dother_cost in loadData adds this value as
         // dollars.
-        if(spinnerBuyerBrokerFee2.getSelectedItemPosition() == 0)
+        // Text left as loadData wrote it keeps the stored amount, since the display may be rounded.
+        boolean feeEdited = !EBuyerBrokerFee2.getText().toString().equals(loadedBuyerBrokerFee2Text);
+        if(feeEdited && spinnerBuyerBrokerFee2.getSelectedItemPosition() == 0)
             MBuyerClosingCost.buyerBrokerFee2 = GF.toDouble(EBuyerBrokerFee2.getText().toString()) * MBuyerClosingCost.homePrice / 100;
-        else
+        else if(feeEdited)
             MBuyerClosingCost.buyerBrokerFee2 = GF.toDouble(EBuyerBrokerFee2.getText().toString());
         MBuyerClosingCost.cityTaxes = GF.toDouble(ECityTaxes.getText().toString());
         MBuyerClosingCost.countyTaxes = GF.toDouble(ECountyTaxes.getText().toString());
