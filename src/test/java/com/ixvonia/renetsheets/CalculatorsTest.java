@@ -100,10 +100,10 @@ public class CalculatorsTest {
         assertEquals(View.VISIBLE, power.findViewById(R.id.purchase_detail).getVisibility());
         assertEquals(View.GONE, power.findViewById(R.id.purchase_home).getVisibility());
 
-        // The slider sets the down payment and recalculates at once.
+        // The slider sets the down payment and recalculates at once; at 25% down no PMI comes out.
         ((Slider) power.findViewById(R.id.buyerpurchase_range_slider)).setValue(25);
         assertEquals("25%", TestSupport.text(power, R.id.min_value));
-        assertEquals(Math.round(loan / 0.75), number(power, R.id.buyerpur_estimatedbuy), 0);
+        assertEquals(Math.round(pv(6.5, 30, 3000 - first * 0.56 / 1200) / 0.75), number(power, R.id.buyerpur_estimatedbuy), 0);
 
         power.findViewById(R.id.buyerpur_save).performClick();
         assertTrue(TestSupport.waitFor(() -> "Successfully added".equals(ShadowToast.getTextOfLatestToast()), 20000));

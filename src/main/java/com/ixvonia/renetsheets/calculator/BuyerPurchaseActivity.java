@@ -76,6 +76,7 @@ public class BuyerPurchaseActivity extends AppCompatActivity implements AdapterV
     LinearLayout backBtn;
     LinearLayout chartContent;
     ProgressDialog loadingProgress;
+    RequestQueue requestQueue;
     TabLayout tabLayout;
     LinearLayout hometab , detailtab;
     ScrollView scrollView;
@@ -238,8 +239,7 @@ public class BuyerPurchaseActivity extends AppCompatActivity implements AdapterV
                 }
             };
 
-            RequestQueue queue = Volley.newRequestQueue(this);
-            queue.add(postRequest);
+            getRequestQueue().add(postRequest);
         });
 
         shareBtn.setOnClickListener(view -> {
@@ -397,7 +397,8 @@ public class BuyerPurchaseActivity extends AppCompatActivity implements AdapterV
         // payment is passed negative, following the spreadsheet cash-flow sign convention.
         double a = ExcelFormulas.pv(MBuyPur.interestRate / 100. / 12, MBuyPur.terms * 12, -dMonthlyPayment);
 
-        dMonthlyPayment -= (a * MBuyPur.pmi / 12 / 100) + (a * MBuyPur.propertyTaxes / 12 / 100);
+        double pmiRate = (MBuyPur.down_payment >= 20 || MBuyPur.loanType == 2) ? 0 : MBuyPur.pmi;
+        dMonthlyPayment -= (a * pmiRate / 12 / 100) + (a * MBuyPur.propertyTaxes / 12 / 100);
 
         // Second pass: the present value of what is left after PMI and tax is taken as the loan
         // amount.
@@ -551,6 +552,9 @@ public class BuyerPurchaseActivity extends AppCompatActivity implements AdapterV
                     loadingProgress.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    MBuyPur.interestRate = 5.25;
+                    txtInterestRate.setText("5.25");
+                    loadingProgress.dismiss();
                 }
             }, error -> {
                 MBuyPur.interestRate = 5.25;
@@ -558,8 +562,7 @@ public class BuyerPurchaseActivity extends AppCompatActivity implements AdapterV
                 loadingProgress.dismiss();
             });
 
-            RequestQueue queue = Volley.newRequestQueue(BuyerPurchaseActivity.this);
-            queue.add(getRequest);
+            getRequestQueue().add(getRequest);
         }
     }
 
@@ -642,8 +645,7 @@ public class BuyerPurchaseActivity extends AppCompatActivity implements AdapterV
         loadingProgress.setMessage("Getting Report ...");
         if (!loadingProgress.isShowing())
             loadingProgress.show();
-        RequestQueue queue = Volley.newRequestQueue(this);
-        queue.add(postRequest);
+        getRequestQueue().add(postRequest);
     }
 
     @Override
@@ -667,5 +669,18 @@ public class BuyerPurchaseActivity extends AppCompatActivity implements AdapterV
                 propertyTaxes.setText(String.format("%.3f" , MBuyPur.propertyTaxes));
             }
         }
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(this);
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null)
+            requestQueue.stop();
+        super.onDestroy();
     }
 }
