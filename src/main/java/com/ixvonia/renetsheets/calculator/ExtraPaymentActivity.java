@@ -67,6 +67,7 @@ public class ExtraPaymentActivity extends AppCompatActivity {
     PieChart chart;
     ScrollView scrollView;
     private ProgressDialog progress;
+    private RequestQueue requestQueue;
 
     final Calendar myCalendar = Calendar.getInstance();
     final SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
@@ -380,7 +381,17 @@ public class ExtraPaymentActivity extends AppCompatActivity {
         if (!progress.isShowing()) {
             progress.show();
         }
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
