@@ -23,6 +23,7 @@ import com.ixvonia.renetsheets.common.GF;
 import com.ixvonia.renetsheets.common.GV;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -39,6 +40,7 @@ public class HandicalcActivity extends AppCompatActivity {
     EditText loan, interestRate,termss,payments;
     double amount = 0, interest = 0, terms = 0, payment = 0;
     private ProgressDialog progress;
+    private RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -96,12 +98,19 @@ public class HandicalcActivity extends AppCompatActivity {
         }else if(amount>0 && terms>0 && payment>0){
             // terms is already in months here, and the payment is passed negated. RATE gives the
             // monthly rate, shown as the annual percent the field takes.
-            interestRate.setText(GF.CustomTextWatcher.trimCommaOfString(String.format("%.2f", ExcelFuncs.RATE(terms, -payment, amount, 0, 0, 0.1) * 12 * 100)));
+            interestRate.setText(GF.CustomTextWatcher.trimCommaOfString(String.format(Locale.US, "%.2f", ExcelFuncs.RATE(terms, -payment, amount, 0, 0, 0.1) * 12 * 100)));
         }else{
             // Reached when fewer than three inputs are positive, so interest or terms may be zero
             // here.
             loan.setText("$"+GF.CustomTextWatcher.trimCommaOfString(String.format("%.2f", ExcelFuncs.LoanAmount(interest, terms, payment))));
         }
+    }
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
     void apiCallForReport() {
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GV.HandiCalcPdfUrl, (Response.Listener<String>) response -> {
@@ -138,7 +147,9 @@ public class HandicalcActivity extends AppCompatActivity {
         if (!progress.isShowing()) {
             progress.show();
         }
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
     }
 }
