@@ -108,16 +108,20 @@ public class MultiOffersActivity extends BaseActivity {
 
     int LAUNCH_ADDRESS_ACTIVITY = 1001;
 
+    private RequestQueue requestQueue;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_multi_offer);
         Objects.requireNonNull(getSupportActionBar()).hide();
+        requestQueue = Volley.newRequestQueue(this);
 
         // A "seller_calc" broadcast recomputes the screen. calculate reads the fields itself.
         GF.registerBroadCast(this, new String[]{"seller_calc"}, new BroadCastReceiverListener() {
             @Override
             public void onReceive(Context context, Intent intent) {
+                sellerchart.clearChart();
                 calculate("calculator");
             }
         });
@@ -134,6 +138,12 @@ public class MultiOffersActivity extends BaseActivity {
         // The fields are refilled from Multiple and the costs fetched again each time this screen
         // returns to the front.
         loadData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
 
@@ -461,7 +471,7 @@ public class MultiOffersActivity extends BaseActivity {
                         return params;
                     }
                 };
-                Volley.newRequestQueue(this).add(jsonObjectRequest);
+                requestQueue.add(jsonObjectRequest);
             } else {
                 Toast.makeText(MultiOffersActivity.this, "Please select an address.", Toast.LENGTH_LONG).show();
             }
@@ -641,6 +651,7 @@ public class MultiOffersActivity extends BaseActivity {
         // picker opens on this same calendar.
         if (TextUtils.isEmpty(Multiple.closingDate)) {
             myCalendar.set(Calendar.YEAR, myCalendar.get(Calendar.YEAR));
+            myCalendar.set(Calendar.DAY_OF_MONTH, 15);
             if (myCalendar.get(myCalendar.MONTH) < 11)
                 myCalendar.set(Calendar.MONTH, myCalendar.get(Calendar.MONTH) + 1);
             else
@@ -913,7 +924,7 @@ public class MultiOffersActivity extends BaseActivity {
                     };
             loadingProgress.setMessage("Getting Report...");
             loadingProgress.show();
-            Volley.newRequestQueue(this).add(request);
+            requestQueue.add(request);
         }
     }
 
@@ -1038,14 +1049,14 @@ public class MultiOffersActivity extends BaseActivity {
         long diff = secondDate.getTime() - firstDate.getTime();
         long diff2 = closeDate.getTime() - firstDate.getTime();
 
-        int dif = (int) TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
-        int dif2 = (int) TimeUnit.DAYS.convert(diff2, TimeUnit.MILLISECONDS);
+        int dif = (int) Math.round(diff / (double) TimeUnit.DAYS.toMillis(1));
+        int dif2 = (int) Math.round(diff2 / (double) TimeUnit.DAYS.toMillis(1));
 
         // The per diem is half the annual tax over the day span of the closing's half-year. That
         // span runs from first to last day, not inclusive. Example: 3,750 / 180 = 20.833 for Jan
         // 1–Jun 30 in a non-leap year, and 3,750 / 183 = 20.492 for Jul 1–Dec 31.
         perdiem = (PT / 2) / dif;
-        dif = (int) TimeUnit.DAYS.convert(secondDate.getTime() - closeDate.getTime(), TimeUnit.MILLISECONDS);
+        dif = (int) Math.round((secondDate.getTime() - closeDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
         // PT Prorated amount for buyer
         double bP = (seconHX == 0 && afterjune == 1 ? -dif2 * perdiem : 0)
                 - (seconHX == 1 && afterjune == 1 ? -dif * perdiem : 0)
@@ -1353,10 +1364,11 @@ public class MultiOffersActivity extends BaseActivity {
                         }
                     }
                 }
-            } catch (JSONException ignored) {
+            } catch (JSONException e) {
+                e.printStackTrace();
+                Toast.makeText(MultiOffersActivity.this, "Server error", Toast.LENGTH_SHORT).show();
             }
-            // A malformed reply is ignored and the previous costs remain. The dialog is dismissed
-            // either way.
+            // A malformed reply shows a server error. The dialog is dismissed either way.
             loadingProgress.dismiss();
         }, error -> {
             Toast.makeText(MultiOffersActivity.this, "Server error", Toast.LENGTH_SHORT).show();
@@ -1379,7 +1391,7 @@ public class MultiOffersActivity extends BaseActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(closingRequest);
+        requestQueue.add(closingRequest);
     }
 
     //-----------------------------------------------------------------------------------------------------
@@ -1415,7 +1427,8 @@ public class MultiOffersActivity extends BaseActivity {
 
     private void adjustLayout() {
 
-        // Both rows are reset before the switch so each loan type starts from the same state.
+        // The rows are reset before the switch so each loan type starts from the same state.
+        vlb.setVisibility(View.VISIBLE);
         vinterestRate.setVisibility(View.VISIBLE);
         vbuyerDownPayment.setVisibility(View.GONE);
 
@@ -1458,7 +1471,6 @@ public class MultiOffersActivity extends BaseActivity {
         String url = "https://mortgageapi.zillow.com/getCurrentRates?partnerId=YOUR_PARTNER_ID&queries.1.propertyBucket.propertyValue=" + Math.round(Multiple.salePrice) + "&queries.1.loanType=Conventional&queries.1.propertyBucket.loanAmount=" + Math.round(Multiple.loanBalance);
         Log.e("get instance ===", url);
 
-        RequestQueue queue = Volley.newRequestQueue(this);
         JsonObjectRequest jor = new JsonObjectRequest(Request.Method.GET, url, null, response -> {
             try {
                 float interest = Float.parseFloat(response.getJSONObject("rates").getJSONObject("1").getString("rate"));
@@ -1475,6 +1487,9 @@ public class MultiOffersActivity extends BaseActivity {
                 loadingProgress.dismiss();
             } catch (JSONException e) {
                 e.printStackTrace();
+                Multiple.currentInterestRate = 5.25;
+                EInterestRate.setText("5.25");
+                loadingProgress.dismiss();
             }
         }, error -> {
             // A network error sets a fixed 5.25% rate.
@@ -1483,7 +1498,7 @@ public class MultiOffersActivity extends BaseActivity {
             loadingProgress.dismiss();
         });
 
-        queue.add(jor);
+        requestQueue.add(jor);
     }
 
     @Override
