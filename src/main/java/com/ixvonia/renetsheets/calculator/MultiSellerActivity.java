@@ -93,6 +93,7 @@ public class MultiSellerActivity extends BaseActivity {
      */
     String mCity = "Los Angeles", mCounty = "Los Angeles", mState = "California", mZipCode = "90001";
     private ProgressDialog loadingProgress;
+    private RequestQueue requestQueue;
     String pdfurl = "";
     int LAUNCH_ADDRESS_ACTIVITY = 1001;
     int selectedAddressType = 0;
@@ -109,6 +110,7 @@ public class MultiSellerActivity extends BaseActivity {
         GF.registerBroadCast(this, new String[]{ "seller_calc" }, new BroadCastReceiverListener() {
             @Override
             public void onReceive(Context context, Intent intent) {
+                sellerchart.clearChart();
                 calculate( "calculator" );
             }
         });
@@ -425,7 +427,7 @@ public class MultiSellerActivity extends BaseActivity {
                         return params;
                     }
                 };
-                RequestQueue queue = Volley.newRequestQueue(MultiSellerActivity.this);
+                RequestQueue queue = getRequestQueue();
                 queue.add(stringRequest);
             } else {
                 Toast.makeText(MultiSellerActivity.this, "Please select an address.", Toast.LENGTH_LONG).show();
@@ -605,6 +607,7 @@ public class MultiSellerActivity extends BaseActivity {
         // December the month is kept, giving 12/15 of the same year.
         if (TextUtils.isEmpty(MMultiSeller.closingDate)) {
             myCalendar.set(Calendar.YEAR, myCalendar.get(Calendar.YEAR));
+            myCalendar.set(Calendar.DAY_OF_MONTH, 15);
             if (myCalendar.get(Calendar.MONTH) < 11) {
                 myCalendar.set(Calendar.MONTH, myCalendar.get(Calendar.MONTH) + 1);
             } else {
@@ -862,7 +865,7 @@ public class MultiSellerActivity extends BaseActivity {
             loadingProgress.setMessage("Getting Report...");
             loadingProgress.show();
 
-            RequestQueue queue = Volley.newRequestQueue(MultiSellerActivity.this);
+            RequestQueue queue = getRequestQueue();
             queue.add(stringRequest);
         }
 
@@ -1282,8 +1285,10 @@ public class MultiSellerActivity extends BaseActivity {
                 }
 
             } catch (JSONException e) {
+                e.printStackTrace();
+                Toast.makeText(MultiSellerActivity.this, "Server error", Toast.LENGTH_SHORT).show();
             }
-            // A parse error is dropped silently; the dialog is dismissed either way.
+            // A parse error shows a server error; the dialog is dismissed either way.
             loadingProgress.dismiss();
         }, error -> {
             Toast.makeText(MultiSellerActivity.this, "Server error", Toast.LENGTH_SHORT).show();
@@ -1306,8 +1311,23 @@ public class MultiSellerActivity extends BaseActivity {
             }
         };
 
-        RequestQueue queue = Volley.newRequestQueue(MultiSellerActivity.this);
+        RequestQueue queue = getRequestQueue();
         queue.add(stringRequest);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     private void loadObject(){
@@ -1340,6 +1360,7 @@ public class MultiSellerActivity extends BaseActivity {
 
     private void adjustLayout() {
         vinterestRate.setVisibility(View.VISIBLE);
+        vlb.setVisibility(View.VISIBLE);
         vbuyerDownPayment.setVisibility(View.GONE);
 
         // The cases match labels from seller_loan_type_array, so those strings must stay in step.
@@ -1375,7 +1396,7 @@ public class MultiSellerActivity extends BaseActivity {
             String url = "https://mortgageapi.zillow.com/getCurrentRates?partnerId=YOUR_PARTNER_ID&queries.1.propertyBucket.propertyValue="
                     + Math.round(MMultiSeller.salePrice) + "&queries.1.loanType=Conventional&queries.1.propertyBucket.loanAmount=" + Math.round(MMultiSeller.loanBalance);
             Log.e("get instance ===", url);
-            RequestQueue queue = Volley.newRequestQueue(this);
+            RequestQueue queue = getRequestQueue();
             JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null,
                     response -> {
                         // display response
@@ -1392,6 +1413,9 @@ public class MultiSellerActivity extends BaseActivity {
                             loadingProgress.dismiss();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            MMultiSeller.currentInterestRate = 5.25;
+                            EInterestRate.setText("5.25");
+                            loadingProgress.dismiss();
                         }
                     }, error -> {
                 MMultiSeller.currentInterestRate = 5.25;
