@@ -145,6 +145,7 @@ public class MultipleDetailActivity extends AppCompatActivity {
                 // salePrice is reset from the offer at the index the adapter reports once the new
                 // entry is in the list.
                 Multiple.salePrice = GF.toDouble(Multiple.offers.get(mainAdapter.getMaxOfferIndex()));
+                loadData();
             } else {
                 Toast toast = Toast.makeText(this, "Missing input values. Please enter all values ...", Toast.LENGTH_LONG);
                 toast.show();
@@ -163,6 +164,8 @@ public class MultipleDetailActivity extends AppCompatActivity {
                 Multiple.offers.remove(selectedIndex);
                 Multiple.offers.add(selectedIndex, newOffer);
                 mainAdapter.notifyDataSetChanged();
+                Multiple.salePrice = GF.toDouble(Multiple.offers.get(mainAdapter.getMaxOfferIndex()));
+                loadData();
             }
         }
     }
