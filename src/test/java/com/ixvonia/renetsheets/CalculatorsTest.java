@@ -127,7 +127,7 @@ public class CalculatorsTest {
     public void rentVsBuyTakesSoapClosingCostsAndChartsTheGainByYear() {
         RentBuyAcitivity rent = openRentBuy("2500", "500000");
         // The form opens with its own figures: Conventional 20% down over 30 years at 5.25%, taxes 1.221%.
-        assertEquals("20", TestSupport.text(rent, R.id.rentbuy_downPayment));
+        assertEquals("20.000", TestSupport.text(rent, R.id.rentbuy_downPayment));
         assertEquals("30", ((Spinner) rent.findViewById(R.id.rentbuy_term)).getSelectedItem());
         assertEquals("5.250", TestSupport.text(rent, R.id.rentbuy_interestRate));
         assertEquals("1.221", TestSupport.text(rent, R.id.rentbuy_taxes));
@@ -149,6 +149,11 @@ public class CalculatorsTest {
         assertEquals(String.valueOf(year - 1), TestSupport.text(rent, R.id.rentbuy_bottom_year));
 
         sharedReport(rent, R.id.rentbuy_share_btn);
+
+        // Opened again, the form keeps the last calculation's down payment rather than the loan type's preset.
+        TestSupport.type(rent, R.id.rentbuy_downPayment, "15");
+        calculate(rent);
+        assertEquals("15.000", TestSupport.text(openRentBuy("2500", "500000"), R.id.rentbuy_downPayment));
     }
 
     @Test
@@ -248,6 +253,14 @@ public class CalculatorsTest {
         assertEquals("1", TestSupport.text(rent, R.id.rentbuy_year));
         assertEquals(Math.round(buy1), GF.toDouble(TestSupport.text(rent, R.id.rentbuy_buyerCost)), 0);
         assertEquals(24000, GF.toDouble(TestSupport.text(rent, R.id.rentbuy_rentCost)), 0);
+
+        // An emptied down payment counts as none: year 1 no longer holds the 100,000 down.
+        String before = TestSupport.text(rent, R.id.rentbuy_buyerCost);
+        TestSupport.type(rent, R.id.rentbuy_downPayment, "");
+        rent.findViewById(R.id.rentbuy_calculator_btn).performClick();
+        assertTrue(TestSupport.waitFor(() -> !before.equals(TestSupport.text(rent, R.id.rentbuy_buyerCost)), 20000));
+        slider.setValue(1);
+        assertTrue(GF.toDouble(TestSupport.text(rent, R.id.rentbuy_buyerCost)) < buy1 - 50000);
     }
 
     @Test

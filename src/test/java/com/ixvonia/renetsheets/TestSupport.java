@@ -13,6 +13,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.bumptech.glide.Glide;
 import com.ixvonia.renetsheets.common.GV;
+import com.ixvonia.renetsheets.common.MRent;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -42,6 +43,8 @@ final class TestSupport {
     static void tearDown() {
         waitFor(() -> false, 300);
         Glide.tearDown();
+        // Rent vs buy keeps its sheet for the process; the next test starts from a fresh one.
+        MRent.init();
         try {
             java.lang.reflect.Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
             instance.setAccessible(true);

@@ -82,6 +82,9 @@ public class RentBuyAcitivity extends AppCompatActivity implements AdapterView.O
     Slider rangeSlider;
 
     private ProgressDialog loadingProgress;
+    private RequestQueue requestQueue;
+    // Set by loadData; the loan-type spinner's first selection then keeps the shown down payment.
+    private boolean keepDownPayment;
 
     List<String> daylist = new ArrayList<>();
 
@@ -106,6 +109,12 @@ public class RentBuyAcitivity extends AppCompatActivity implements AdapterView.O
         loadData();
         // Results stay hidden until calculate shows them.
         vrentcal.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) requestQueue.stop();
+        super.onDestroy();
     }
 
     private void initUI() {
@@ -247,7 +256,7 @@ public class RentBuyAcitivity extends AppCompatActivity implements AdapterView.O
         // text.
         String currentUrl = baseUrl + "queries.1.propertyBucket.propertyValue=" + Math.round(MRent.HomePrice) + "&queries.1.loanType=" + loanType.getSelectedItem().toString() + "&queries.1.propertyBucket" + ".loanAmount=" + Math.round(loanAmount);
         Log.e("get instance ===", currentUrl);
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, currentUrl, null, response -> {
             try {
                 JSONObject queryResults = response.getJSONObject("rates");
@@ -265,6 +274,9 @@ public class RentBuyAcitivity extends AppCompatActivity implements AdapterView.O
                 loadingProgress.dismiss();
             } catch (JSONException e) {
                 e.printStackTrace();
+                MRent.InterestRate = 5.25;
+                interestRate.setText("5.25");
+                loadingProgress.dismiss();
             }
         }, error -> {
             // If the request fails, the rate falls back to a fixed 5.25 so the calculation still
@@ -310,6 +322,7 @@ public class RentBuyAcitivity extends AppCompatActivity implements AdapterView.O
         homePrice.setText(GF.getCurrencyString(MRent.HomePrice));
         // A zero value leaves the field empty, so it shows its hint instead of "0.000".
         if (MRent.DownPayment > 0) downPayment.setText(String.format("%.3f", MRent.DownPayment));
+        keepDownPayment = MRent.DownPayment > 0;
         if (MRent.InterestRate != 0) interestRate.setText(String.format("%.3f", MRent.InterestRate));
         if (MRent.Taxes != 0) taxes.setText(String.format("%.3f", MRent.Taxes));
         hoa.setText(GF.getCurrencyString(MRent.Hoa));
@@ -338,10 +351,13 @@ public class RentBuyAcitivity extends AppCompatActivity implements AdapterView.O
     @Override
     public void onItemSelected(AdapterView<?> spinner, View view, int i, long id) {
         // All three spinners share this listener. Only loan-type names match a case, and those set
-        // a preset down payment. Any selection refetches the rate.
+        // a preset down payment, except on the loan type's first selection after loadData, which
+        // keeps the restored value. Any selection refetches the rate.
         String item = spinner.getItemAtPosition(i).toString();
 
-        switch (item) {
+        boolean keep = spinner == loanType && keepDownPayment;
+        if (spinner == loanType) keepDownPayment = false;
+        switch (keep ? "" : item) {
             case "Conventional":
                 downPayment.setText("20");
                 break;
@@ -474,8 +490,8 @@ public class RentBuyAcitivity extends AppCompatActivity implements AdapterView.O
                 return getXML(GV.getApikey(), "WFG", String.valueOf(MRent.HomePrice), st).getBytes();
             }
         };
-        RequestQueue queue = Volley.newRequestQueue(this);
-        queue.add(stringRequest);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(stringRequest);
     }
 
     public String getXML(String apikey, String companycode, String saleprice, String loantype) {
@@ -508,9 +524,8 @@ public class RentBuyAcitivity extends AppCompatActivity implements AdapterView.O
         // Dollar fields drop "$" and thousands commas before parsing. Monthly rent is turned into
         // a yearly amount: 2,000 becomes 24,000.
         rentalAmount = currentRent.getText().length() > 0 ? (Double.parseDouble(GF.CustomTextWatcher.trimCommaOfString(currentRent.getText().toString().replace("$", ""))) * 12) : 0;
-        // Unlike the fields around it, down payment has no fallback for empty text, so the field
-        // must hold a number; the loan-type presets fill it.
-        downpayment = ((Double.parseDouble(downPayment.getText().toString().replace("%", ""))) / 100);
+        // An empty down payment counts as 0.
+        downpayment = ((Double.parseDouble(downPayment.getText().length() > 0 ? downPayment.getText().toString().replace("%", "") : "0")) / 100);
         // A yearly percentage becomes a monthly rate: 6 becomes 0.06 / 12 = 0.005.
         interestRates = (((Double.parseDouble(interestRate.getText().length() > 0 ? interestRate.getText().toString().replace("%", "") : "0")) / 100) / 12);
         homeprice = homePrice.getText().length() > 0 ? Double.parseDouble(GF.CustomTextWatcher.trimCommaOfString(homePrice.getText().toString().replace("$", ""))) : 0;
@@ -595,8 +610,8 @@ public class RentBuyAcitivity extends AppCompatActivity implements AdapterView.O
         xAxis.setEnabled(false);
 
         YAxis leftAxis = valueLineChart.getAxisLeft();
-        // The top of the axis is total rent in the final year.
-        leftAxis.setAxisMaximum(Float.parseFloat(String.valueOf(arrayRent.get(arrayRent.size() - 1))));
+        // The top of the axis is the larger of total rent and total buying cost in the final year.
+        leftAxis.setAxisMaximum((float) Math.max(arrayRent.get(arrayRent.size() - 1), arrayBuy.get(arrayBuy.size() - 1)));
         leftAxis.setAxisMinimum(0);
         leftAxis.setDrawAxisLine(false);
         leftAxis.setDrawZeroLine(false);
@@ -660,7 +675,7 @@ public class RentBuyAcitivity extends AppCompatActivity implements AdapterView.O
             set2.setFillAlpha(255);
             set2.setFillColor(getResources().getColor(R.color.chart2));
             set2.setDrawCircleHole(false);
-            set1.setDrawFilled(true);
+            set2.setDrawFilled(true);
 
             // create a data object with the data sets
             ArrayList<ILineDataSet> dataSets = new ArrayList<>();
@@ -678,7 +693,8 @@ public class RentBuyAcitivity extends AppCompatActivity implements AdapterView.O
 
         scrollView.post(() -> scrollView.fullScroll(ScrollView.FOCUS_DOWN));
         rangeSlider.setValueFrom(1);
-        rangeSlider.setValueTo(year);
+        rangeSlider.setValueTo(Math.max(year, 2));
+        rangeSlider.setEnabled(year > 1);
         vrentcal.setVisibility(View.VISIBLE);
 
         // getting index value when rent amount is greater than buy amount
@@ -707,9 +723,10 @@ public class RentBuyAcitivity extends AppCompatActivity implements AdapterView.O
 
         // Reads the same lists that calculate fills. The size check covers the time before any
         // result exists.
+        rangeSlider.clearOnChangeListeners();
         rangeSlider.addOnChangeListener((slider, value, fromUser) -> {
-            // The slider value is used directly as the entry x.
-            Highlight h = new Highlight(value, (float) 0, 0); // x = entry x, dataSetIndex = 0
+            // Entries are 0-based, so the entry x is the slider value minus 1.
+            Highlight h = new Highlight(value - 1, (float) 0, 0); // x = entry x, dataSetIndex = 0
 
             h.setDataIndex(0);
             valueLineChart.highlightValue(h, false);
@@ -786,7 +803,10 @@ public class RentBuyAcitivity extends AppCompatActivity implements AdapterView.O
             } catch (JSONException e) {
                 Toast.makeText(this, "Server error", Toast.LENGTH_SHORT).show();
             }
-        }, error -> Toast.makeText(this, "Server error", Toast.LENGTH_SHORT).show()) {
+        }, error -> {
+            loadingProgress.dismiss();
+            Toast.makeText(this, "Server error", Toast.LENGTH_SHORT).show();
+        }) {
 
             @Override
             protected Map<String, String> getParams() {
@@ -832,7 +852,7 @@ public class RentBuyAcitivity extends AppCompatActivity implements AdapterView.O
         if (!loadingProgress.isShowing()) {
             loadingProgress.show();
         }
-        RequestQueue queue = Volley.newRequestQueue(this);
-        queue.add(stringRequest);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(stringRequest);
     }
 }
