@@ -35,6 +35,7 @@ public class ReportActivity extends AppCompatActivity {
     ProgressDialog loadingProgress;
     ImageView share_icon, ic_share, print;
     private PrintManager mgr = null;
+    private File reportFile;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,6 +79,7 @@ public class ReportActivity extends AppCompatActivity {
             }
             // Each load writes to a new temp file. If creating it throws, no download starts.
             final File file = File.createTempFile("report", ".pdf");
+            reportFile = file;
             Ion.with(this)
                     .load(PdfDocumentAdapter.pdfurl)
                     .progress(new ProgressCallback() {
@@ -102,6 +104,17 @@ public class ReportActivity extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loadingProgress != null && loadingProgress.isShowing()) {
+            loadingProgress.dismiss();
+        }
+        if (reportFile != null) {
+            reportFile.delete();
+        }
+        super.onDestroy();
     }
     private PrintJob print(String name, PrintDocumentAdapter adapter,
                            PrintAttributes attrs) {
