@@ -33,6 +33,7 @@ import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -466,7 +467,7 @@ public class SellerActivity extends BaseActivity {
                         return params;
                     }
                 };
-                Volley.newRequestQueue(this).add(request);
+                getSellerRequestQueue().add(request);
             } else {
                 Toast.makeText(this, "Please select an address.", Toast.LENGTH_LONG).show();
             }
@@ -482,6 +483,19 @@ public class SellerActivity extends BaseActivity {
             Double str = GF.toDouble(ECountyTax.getText().toString());
             ECountyTax.setText(GF.getCurrencyString(chkCountyTaxesSplit.isChecked() ? str / 2 : str * 2));
         });
+    }
+
+    private RequestQueue sellerRequestQueue;
+
+    private RequestQueue getSellerRequestQueue() {
+        if (sellerRequestQueue == null) sellerRequestQueue = Volley.newRequestQueue(this);
+        return sellerRequestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (sellerRequestQueue != null) sellerRequestQueue.stop();
+        super.onDestroy();
     }
 
     @Override
@@ -599,7 +613,7 @@ public class SellerActivity extends BaseActivity {
                         EPropertyTaxes.setText(String.valueOf(GF.round((GF.toDouble(EPropertyTaxes.getText().toString()) / salePrice) * 100, 3)));
                     } else {
                         txtPropertyTaxes.setText("Property Taxes (monthly)");
-                        EPropertyTaxes.setText(String.valueOf(GF.round((GF.toDouble(EPropertyTaxes.getText().toString()) / salePrice) * 100 / 12, 3)));
+                        EPropertyTaxes.setText(String.valueOf(GF.round((GF.toDouble(EPropertyTaxes.getText().toString()) / salePrice) * 100 * 12, 3)));
                     }
                 } else {
                     if (EPropertyTaxes.getText().toString().contains("$")) return;
@@ -609,7 +623,7 @@ public class SellerActivity extends BaseActivity {
                         EPropertyTaxes.setText("$" + Math.round(GF.toDouble(EPropertyTaxes.getText().toString()) * MSeller.salePrice / 100));
                     } else {
                         txtPropertyTaxes.setText("Property Taxes (monthly)");
-                        EPropertyTaxes.setText("$" + Math.round(GF.toDouble(EPropertyTaxes.getText().toString()) * MSeller.salePrice / 100 * 12));
+                        EPropertyTaxes.setText("$" + Math.round(GF.toDouble(EPropertyTaxes.getText().toString()) * MSeller.salePrice / 100 / 12));
                     }
                 }
             }
@@ -758,6 +772,7 @@ public class SellerActivity extends BaseActivity {
         // already in December. myCalendar keeps it, so the picker opens on that date.
         if (TextUtils.isEmpty(MSeller.closingDate)) {
             myCalendar.set(Calendar.YEAR, myCalendar.get(Calendar.YEAR));
+            myCalendar.set(Calendar.DATE, 15);
             // Calendar months are 0-based, so 11 is December.
             if (myCalendar.get(Calendar.MONTH) < 11) {
                 myCalendar.set(Calendar.MONTH, myCalendar.get(Calendar.MONTH) + 1);
@@ -1113,7 +1128,7 @@ public class SellerActivity extends BaseActivity {
             // The dialog is dismissed only in the delayed callbacks above.
             loadingProgress.setMessage("Getting Report...");
             loadingProgress.show();
-            Volley.newRequestQueue(this).add(request);
+            getSellerRequestQueue().add(request);
         }
 
     }
@@ -1505,6 +1520,8 @@ public class SellerActivity extends BaseActivity {
                     loadVars(obj.getJSONObject("data"));
                 }
             } catch (JSONException e) {
+                e.printStackTrace();
+                Toast.makeText(this, "Server error", Toast.LENGTH_SHORT).show();
             }
             loadingProgress.dismiss();
         }, volleyError -> {
@@ -1528,7 +1545,7 @@ public class SellerActivity extends BaseActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(request);
+        getSellerRequestQueue().add(request);
     }
 
 
@@ -1581,6 +1598,9 @@ public class SellerActivity extends BaseActivity {
                     loadingProgress.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    MSeller.currentInterestRate = 5.25;
+                    EInterestRate.setText("5.25");
+                    loadingProgress.dismiss();
                 }
 
             }, volleyError -> {
@@ -1589,7 +1609,7 @@ public class SellerActivity extends BaseActivity {
                 loadingProgress.dismiss();
             });
 
-            Volley.newRequestQueue(this).add(jsonObjectRequest);
+            getSellerRequestQueue().add(jsonObjectRequest);
         }
     }
 
