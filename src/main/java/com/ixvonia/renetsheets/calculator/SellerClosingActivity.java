@@ -48,6 +48,8 @@ public class SellerClosingActivity extends AppCompatActivity {
      * not seen here. A value of 0 stops the spinner conversions.
      */
     double homePrice = 0;
+    /** Broker fee texts as last written by loadData, used to tell whether the user edited them. */
+    String shownListingBrokerFee = "", shownBuyerBrokerFee = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -629,15 +631,23 @@ public class SellerClosingActivity extends AppCompatActivity {
 
         // Broker fees are always stored in dollars; the type only records which unit the field
         // shows. In percent mode, 3 on a 400000 home stores 400000 * 3 / 100 = 12000.
+        boolean listingUnchanged = spinnerListingBrokerFee.getSelectedItemPosition() == MSellerClosingCost.listingBrokerFeeType
+                && EListingBroker.getText().toString().equals(shownListingBrokerFee);
         MSellerClosingCost.listingBrokerFeeType = spinnerListingBrokerFee.getSelectedItemPosition();
-        if (spinnerListingBrokerFee.getSelectedItemPosition() == 0) {
+        if (listingUnchanged) {
+            // Text and unit are as loadData showed them, so the stored amount is kept.
+        } else if (spinnerListingBrokerFee.getSelectedItemPosition() == 0) {
             MSellerClosingCost.listingBrokerFee = homePrice*GF.toDouble(EListingBroker.getText().toString())/100;
         } else {
             MSellerClosingCost.listingBrokerFee = GF.toDouble(EListingBroker.getText().toString());
         }
 
+        boolean buyerUnchanged = spinnerBuyerBrokerFee.getSelectedItemPosition() == MSellerClosingCost.buyerBrokerFeeType
+                && ESellingBroker.getText().toString().equals(shownBuyerBrokerFee);
         MSellerClosingCost.buyerBrokerFeeType = spinnerBuyerBrokerFee.getSelectedItemPosition();
-        if (spinnerBuyerBrokerFee.getSelectedItemPosition() == 0) {
+        if (buyerUnchanged) {
+            // Text and unit are as loadData showed them, so the stored amount is kept.
+        } else if (spinnerBuyerBrokerFee.getSelectedItemPosition() == 0) {
             MSellerClosingCost.buyerBrokerFee = homePrice*GF.toDouble(ESellingBroker.getText().toString())/100;
         } else {
             MSellerClosingCost.buyerBrokerFee = GF.toDouble(ESellingBroker.getText().toString());
@@ -732,10 +742,12 @@ public class SellerClosingActivity extends AppCompatActivity {
         // The stored fee is in dollars, so percent mode shows it as a share of homePrice: 12000 on
         // 400000 gives 12000 / 400000 * 100 = 3, which is passed to GF.round. Dollar mode shows
         // "$" plus whole dollars, so 12000.75 shows as "$12000".
-        EListingBroker.setText(MSellerClosingCost.listingBrokerFeeType == 0 ? String.valueOf(GF.round(MSellerClosingCost.listingBrokerFee/homePrice * 100, 3)) : "$" + ((int)MSellerClosingCost.listingBrokerFee));
+        EListingBroker.setText(MSellerClosingCost.listingBrokerFeeType == 0 ? (homePrice == 0 ? "0" : String.valueOf(GF.round(MSellerClosingCost.listingBrokerFee/homePrice * 100, 3))) : "$" + ((int)MSellerClosingCost.listingBrokerFee));
+        shownListingBrokerFee = EListingBroker.getText().toString();
 
         spinnerBuyerBrokerFee.setSelection(MSellerClosingCost.buyerBrokerFeeType);
-        ESellingBroker.setText(MSellerClosingCost.buyerBrokerFeeType == 0 ? String.valueOf(GF.round(MSellerClosingCost.buyerBrokerFee/homePrice * 100, 3)) : "$" + ((int)MSellerClosingCost.buyerBrokerFee));
+        ESellingBroker.setText(MSellerClosingCost.buyerBrokerFeeType == 0 ? (homePrice == 0 ? "0" : String.valueOf(GF.round(MSellerClosingCost.buyerBrokerFee/homePrice * 100, 3))) : "$" + ((int)MSellerClosingCost.buyerBrokerFee));
+        shownBuyerBrokerFee = ESellingBroker.getText().toString();
 
         EHomeWarranty.setText(GF.getCurrencyStringForChart(MSellerClosingCost.homeWarranty));
         ENHD.setText(GF.getCurrencyStringForChart(MSellerClosingCost.nhd));
