@@ -193,9 +193,8 @@ public class SellerNetSheetTest {
         assertEquals(chart(300000), TestSupport.text(s2n, R.id.buyer_montlypayment));
         double costs = MSellerClosingCost.totalclosingcost;
         assertEquals(chart(costs), TestSupport.text(s2n, R.id.chart1_closigcost));
-        // The price shown adds the final costs, which hold the prorations, and the prorations once more.
-        assertEquals(GF.getCurrencyStringForChart(500000 + costs + MSellerClosingCost.proRatedTaxes
-                + MSellerClosingCost.proRagedMortgateInterest), TestSupport.text(s2n, R.id.seller_saleprice));
+        // The price shown adds the final costs, which hold the prorations.
+        assertEquals(GF.getCurrencyStringForChart(500000 + costs), TestSupport.text(s2n, R.id.seller_saleprice));
 
         s2n.findViewById(R.id.seller_closing_costs).performClick();
         Intent detail = TestSupport.waitForNextActivity(s2n, 20000);
@@ -209,8 +208,7 @@ public class SellerNetSheetTest {
         closing.findViewById(R.id.seller_closing_update).performClick();
         TestSupport.waitFor(() -> false, 100);
         assertEquals(chart(costs + 1250.5), TestSupport.text(s2n, R.id.chart1_closigcost));
-        assertEquals(GF.getCurrencyStringForChart(500000 + costs + 1250.5 + MSellerClosingCost.proRatedTaxes
-                + MSellerClosingCost.proRagedMortgateInterest), TestSupport.text(s2n, R.id.seller_saleprice));
+        assertEquals(GF.getCurrencyStringForChart(500000 + costs + 1250.5), TestSupport.text(s2n, R.id.seller_saleprice));
         assertEquals(5, ((PieChart) s2n.findViewById(R.id.sellerchart)).getData().size());
 
         saves(s2n);
@@ -223,6 +221,16 @@ public class SellerNetSheetTest {
         assertEquals(1, saved("seller_to_net").length());
         assertEquals("320000.0", saved("seller_to_net").getJSONObject(0).getString("seller_to_net"));
         sharesReport(s2n, "seller_to_net");
+
+        // A split city transfer tax shows half, in whole dollars; each calculation reads the whole tax back
+        // from it, as the seller sheet does, rather than doubling it again.
+        double city = MSellerToNet.cityTransferTax;
+        assertTrue(city > 0);
+        s2n.findViewById(R.id.chkCityTaxesSplit).performClick();
+        assertEquals(GF.getCurrencyString(city / 2), TestSupport.text(s2n, R.id.seller_city_transfer));
+        s2n.findViewById(R.id.seller_calculate).performClick();
+        s2n.findViewById(R.id.seller_calculate).performClick();
+        assertEquals(2 * GF.toDouble(GF.getCurrencyString(city / 2)), MSellerToNet.cityTransferTax, 0);
     }
 
     @Test
@@ -371,7 +379,7 @@ public class SellerNetSheetTest {
                 TestSupport.text(seller, R.id.buyer_montlypayment));
 
         // Routine 8 (Texas) in seller to net: the school/county and local tax percents of the grossed-up
-        // price join the final costs, as do the prorated taxes; the courier and wire fees do not.
+        // price join the final costs, as do the prorated taxes and the courier and wire fees (50 + 25).
         home("TX200");
         SellerToNetActivity s2n = sellerToNet("901 Bagby");
         calculate(s2n, CLOSING);
@@ -382,6 +390,6 @@ public class SellerNetSheetTest {
         // title and escrow + notary, sub escrow, e-record, release tracking; 3% + 3% of 500,000, home
         // warranty, flood, termite; recording; 1.45% + 0.65% of the price.
         double costs = title + escrow + 355.5 + 30000 + 550 + 40 + 150 + 90 + price * 2.1 / 100;
-        assertEquals(costs + MSellerClosingCost.proRatedTaxes, MSellerClosingCost.totalclosingcost, 0.01);
+        assertEquals(costs + MSellerClosingCost.proRatedTaxes + 75, MSellerClosingCost.totalclosingcost, 0.01);
     }
 }

@@ -103,6 +103,7 @@ public class SellerToNetActivity extends AppCompatActivity {
     double txLocalTax = 0.0;
 
     private ProgressDialog loadingProgress;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -385,7 +386,7 @@ public class SellerToNetActivity extends AppCompatActivity {
                     }
                 };
                 //Adding request to the queue
-                RequestQueue requestQueue = Volley.newRequestQueue(SellerToNetActivity.this);
+                RequestQueue requestQueue = getRequestQueue();
                 requestQueue.add(request);
             } else {
                 Toast.makeText(this, "Please select an address.", Toast.LENGTH_LONG).show();
@@ -571,9 +572,9 @@ public class SellerToNetActivity extends AppCompatActivity {
                 if (checkSpinnerBuyerBrokerFeeSelection <= 1) {
                     return;
                 }
-                // The conversion base is the seller-to-net field: with 300,000 there, $9,000
-                // becomes 3.0 and 3 becomes $9000.
-                double salePrice = GF.toDouble(ESellerToNet.getText().toString());
+                // The conversion base is the pre-cost sale price, seller-to-net plus loan balance:
+                // with 300,000 in total, $9,000 becomes 3.0 and 3 becomes $9000.
+                double salePrice = GF.toDouble(ESellerToNet.getText().toString()) + GF.toDouble(ELoanBalance.getText().toString());
                 if (i == 0) {
                     if (ESellingAgentFee.getText().toString().contains("$")) {
                         double brokerFee = salePrice == 0 ? 0 : (GF.round((GF.toDouble(ESellingAgentFee.getText().toString()) / salePrice) * 100, 3));
@@ -610,7 +611,7 @@ public class SellerToNetActivity extends AppCompatActivity {
                 if (checkSpinnerListingBrokerFeeSelection <= 1) {
                     return;
                 }
-                double salePrice = GF.toDouble(ESellerToNet.getText().toString());
+                double salePrice = GF.toDouble(ESellerToNet.getText().toString()) + GF.toDouble(ELoanBalance.getText().toString());
                 if (i == 0) {
                     if (EListingAgentFee.getText().toString().contains("$")) {
                         double brokerFee = salePrice == 0 ? 0 : (GF.round((GF.toDouble(EListingAgentFee.getText().toString()) / salePrice) * 100, 3));
@@ -716,8 +717,8 @@ public class SellerToNetActivity extends AppCompatActivity {
         MSellerToNet.misc = GF.toDouble(EMisc.getText().toString());
         MSellerToNet.buyerDownPayment = GF.toDouble(EBuyerDownPayment.getText().toString());
         MSellerToNet.hoa = GF.toDouble(EHoa.getText().toString());
-        MSellerToNet.cityTransferTax = chkCityTaxesSplit.isChecked() ? MSellerToNet.cityTransferTax * 2 : MSellerToNet.cityTransferTax;
-        MSellerToNet.county_transfer_tax = chkCountyTaxesSplit.isChecked() ? MSellerToNet.county_transfer_tax * 2 : MSellerToNet.county_transfer_tax;
+        MSellerToNet.cityTransferTax = chkCityTaxesSplit.isChecked() ? GF.toDouble(ECityTransferTax.getText().toString()) * 2 : GF.toDouble(ECityTransferTax.getText().toString());
+        MSellerToNet.county_transfer_tax = chkCountyTaxesSplit.isChecked() ? GF.toDouble(ECountyTax.getText().toString()) * 2 : GF.toDouble(ECountyTax.getText().toString());
         MSellerToNet.currentInterestRate = GF.toDouble(EInterestRate.getText().toString());
         // The model always stores property tax as an annual percent of salePrice. A monthly entry
         // of $500 on 500,000 gives 500 / 500,000 × 100 × 12 = 1.2.
@@ -912,6 +913,8 @@ public class SellerToNetActivity extends AppCompatActivity {
                             loadVars(jsonObject.getJSONObject("data"));
                         }
                     } catch (JSONException e) {
+                        shouldCalcuate = false;
+                        Toast.makeText(this, "Server error", Toast.LENGTH_SHORT).show();
                     }
                     loadingProgress.dismiss();
                 }, error -> {
@@ -936,7 +939,7 @@ public class SellerToNetActivity extends AppCompatActivity {
             }
         };
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = getRequestQueue();
         queue.add(stringRequest);
     }
 
@@ -990,6 +993,7 @@ public class SellerToNetActivity extends AppCompatActivity {
                             finalCalculate(type);
                         }
                     } catch (JSONException e) {
+                        Toast.makeText(this, "Server error", Toast.LENGTH_SHORT).show();
                     }
                     loadingProgress.dismiss();
                 }, error -> {
@@ -1016,7 +1020,7 @@ public class SellerToNetActivity extends AppCompatActivity {
             }
         };
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = getRequestQueue();
         queue.add(stringRequest);
     }
 
@@ -1049,15 +1053,15 @@ public class SellerToNetActivity extends AppCompatActivity {
         // 300,000 again.
         double sellersNet = MSellerToNet.salePrice + MSellerClosingCost.proRagedMortgateInterest + MSellerClosingCost.proRatedTaxes + total_cost - MSellerToNet.loanBalance - MSellerClosingCost.proRagedMortgateInterest - MSellerClosingCost.proRatedTaxes - total_cost;
         txtChartSellersNet.setText(" " + GF.getCurrencyStringForChart(sellersNet));
-        ESalePrice.setText(GF.getCurrencyStringForChart(MSellerToNet.salePrice + MSellerClosingCost.proRagedMortgateInterest + MSellerClosingCost.proRatedTaxes + total_cost));
-        txtChartSalesPrice.setText(GF.getCurrencyStringForChart(MSellerToNet.salePrice + MSellerClosingCost.proRagedMortgateInterest + MSellerClosingCost.proRatedTaxes + total_cost));
+        ESalePrice.setText(GF.getCurrencyStringForChart(MSellerToNet.salePrice + total_cost));
+        txtChartSalesPrice.setText(GF.getCurrencyStringForChart(MSellerToNet.salePrice + total_cost));
         txtChartCurrentLoanBalance.setText(" " + GF.getCurrencyStringForChart(MSellerToNet.loanBalance));
         txtChartProratedTax.setText(" " + GF.getCurrencyStringForChart(MSellerClosingCost.proRatedTaxes));
         txtChartProratedInterest.setText(" " + GF.getCurrencyStringForChart(MSellerClosingCost.proRagedMortgateInterest));
         // Slices accumulate on the chart. This method is only reached through calculate, which
         // only runs when shouldCalcuate was set, and every place that sets the flag clears the
         // chart first.
-        sellerchart.addPieSlice(new PieModel("salePrice", (float) (MSellerToNet.salePrice + MSellerClosingCost.proRagedMortgateInterest + MSellerClosingCost.proRatedTaxes + total_cost), Color.parseColor("#00ffff")));
+        sellerchart.addPieSlice(new PieModel("salePrice", (float) (MSellerToNet.salePrice + total_cost), Color.parseColor("#00ffff")));
         sellerchart.addPieSlice(new PieModel("currentLoanBalance", (float) MSellerToNet.loanBalance, Color.parseColor("#ff8000")));
         sellerchart.addPieSlice(new PieModel("proratedTax", (float) MSellerClosingCost.proRatedTaxes, Color.parseColor("#ff0000")));
         // The routine ids that zero the prorated interest in calculate also hide its legend row
@@ -1142,7 +1146,7 @@ public class SellerToNetActivity extends AppCompatActivity {
                     params.put("County", mCounty);
                     params.put("State", mState);
                     params.put("prefix", GV.AppPrefix);
-                    params.put("sales_price", String.valueOf(MSellerToNet.salePrice + MSellerClosingCost.proRagedMortgateInterest + MSellerClosingCost.proRatedTaxes + total_cost));
+                    params.put("sales_price", String.valueOf(MSellerToNet.salePrice + total_cost));
                     params.put("current_loan_balance", String.valueOf(MSellerToNet.loanBalance));
                     params.put("LoanType", loan_spinner.getSelectedItem().toString());
                     params.put("net_at_close", String.valueOf(sellersNet));
@@ -1207,7 +1211,7 @@ public class SellerToNetActivity extends AppCompatActivity {
             //Adding request to the queue
             loadingProgress.setMessage("Getting Report...");
             loadingProgress.show();
-            RequestQueue requestQueue = Volley.newRequestQueue(SellerToNetActivity.this);
+            RequestQueue requestQueue = getRequestQueue();
             requestQueue.add(request);
 
         }
@@ -1507,8 +1511,8 @@ public class SellerToNetActivity extends AppCompatActivity {
         MSellerClosingCost.misc = spinnerMisc.getSelectedItemPosition() == 0 ? MSellerToNet.misc : -MSellerToNet.misc;
         MSellerClosingCost.sellerPaidClosingCosts = GF.toDouble(ESellerPaidClosingCosts.getText().toString());
         buyer_broker = MSellerClosingCost.listingBrokerFee + MSellerClosingCost.buyerBrokerFee + MSellerClosingCost.homeWarranty + MSellerClosingCost.nhd +
-                MSellerClosingCost.floodCertification + MSellerClosingCost.termiteInspection + MSellerClosingCost.repairs + MSellerClosingCost.hoaProRated + (MSellerClosingCost.hoaProRated > 0 ? (GV.calcroutine_id == 8 ? 0 : MSellerClosingCost.hoaTrasferAndDocFee) : 0);
-        if (GV.calcroutine_id != 8) {
+                MSellerClosingCost.floodCertification + MSellerClosingCost.termiteInspection + MSellerClosingCost.repairs + MSellerClosingCost.hoaProRated;
+        if (GV.calcroutine_id != 8 && MSellerClosingCost.hoaProRated > 0) {
             buyer_broker = buyer_broker + MSellerClosingCost.hoaTrasferAndDocFee;
         }
         buyer_broker += MSellerClosingCost.misc + MSellerClosingCost.sellerPaidClosingCosts + MSellerClosingCost.waterSewer
@@ -1563,13 +1567,16 @@ public class SellerToNetActivity extends AppCompatActivity {
         MSellerClosingCost.repairs = MSellerToNet.repairs;
 
         buyer_broker = MSellerClosingCost.listingBrokerFee + MSellerClosingCost.buyerBrokerFee + MSellerClosingCost.homeWarranty + MSellerClosingCost.nhd +
-                MSellerClosingCost.floodCertification + MSellerClosingCost.termiteInspection + MSellerClosingCost.repairs + (MSellerClosingCost.hoaProRated > 0 ? MSellerClosingCost.hoaTrasferAndDocFee : 0) + MSellerClosingCost.hoaTrasferAndDocFee;
+                MSellerClosingCost.floodCertification + MSellerClosingCost.termiteInspection + MSellerClosingCost.repairs + (GV.calcroutine_id != 8 && MSellerClosingCost.hoaProRated > 0 ? MSellerClosingCost.hoaTrasferAndDocFee : 0);
         if (GV.calcroutine_id == 8) {
             MSellerClosingCost.hoaTrasferAndDocFee = 0;
         } else {
             buyer_broker = buyer_broker + MSellerClosingCost.hoaProRated;
         }
-        buyer_broker += MSellerClosingCost.misc + MSellerClosingCost.sellerPaidClosingCosts + MSellerClosingCost.waterSewer;
+        buyer_broker += MSellerClosingCost.misc + MSellerClosingCost.sellerPaidClosingCosts + MSellerClosingCost.waterSewer
+                + MSellerClosingCost.var1 + MSellerClosingCost.var2 + MSellerClosingCost.var9
+                + MSellerClosingCost.var10 + MSellerClosingCost.var11 + MSellerClosingCost.var12
+                + MSellerClosingCost.var13 + MSellerClosingCost.var14;
         closing_costs = closing_costs + buyer_broker;
 
         // txSchoolCountyTax and txLocalTax are percents of the grossed-up price: 0.5% of 535,000
@@ -1654,6 +1661,9 @@ public class SellerToNetActivity extends AppCompatActivity {
                     loadingProgress.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    MSellerToNet.currentInterestRate = 0;
+                    EInterestRate.setText(String.valueOf(GF.round((double) MSellerToNet.currentInterestRate, 3)));
+                    loadingProgress.dismiss();
                 }
 
             }, error -> {
@@ -1662,8 +1672,21 @@ public class SellerToNetActivity extends AppCompatActivity {
                 EInterestRate.setText(String.valueOf(GF.round((double) MSellerToNet.currentInterestRate, 3)));
                 loadingProgress.dismiss();
             });
-            Volley.newRequestQueue(this).add(jsonObjectRequest);
+            getRequestQueue().add(jsonObjectRequest);
         }
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(this);
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null)
+            requestQueue.stop();
+        super.onDestroy();
     }
 
     @Override
