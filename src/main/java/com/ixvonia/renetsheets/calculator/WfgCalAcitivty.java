@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.ixvonia.renetsheets.AddressActivity;
@@ -40,6 +41,7 @@ public class WfgCalAcitivty extends AppCompatActivity {
     TextView homeOwnerPolicy, alta, seller, buyer;
 
     ProgressDialog loadingProgress;
+    RequestQueue requestQueue;
     /**
      * Set by the share button and read once by the seller response, which clears it, so each press
      * requests at most one report.
@@ -69,6 +71,7 @@ public class WfgCalAcitivty extends AppCompatActivity {
 
         loadingProgress = new ProgressDialog(this);
         loadingProgress.setIndeterminate(true);
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
 
         backBtn = findViewById(R.id.lytBack);
         txtCity = findViewById(R.id.txtCity);
@@ -214,8 +217,8 @@ public class WfgCalAcitivty extends AppCompatActivity {
         if (!loadingProgress.isShowing()) {
             loadingProgress.show();
         }
-        // Each call creates a new request queue.
-        Volley.newRequestQueue(this).add(postRequest);
+        // Uses the screen's shared request queue.
+        requestQueue.add(postRequest);
     }
 
 
@@ -246,8 +249,12 @@ public class WfgCalAcitivty extends AppCompatActivity {
                             // "true". A failed or false buyer lookup therefore also skips the
                             // report.
                             apiCallForSellerClosingCosts();
+                            // The seller response dismisses the dialog.
+                            return;
                         }
-                    } catch (JSONException ignore) { }
+                    } catch (JSONException e) {
+                        Toast.makeText(this,"Server error",Toast.LENGTH_SHORT).show();
+                    }
                     loadingProgress.dismiss();
                 },
                 error -> {
@@ -272,7 +279,7 @@ public class WfgCalAcitivty extends AppCompatActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(postRequest);
+        requestQueue.add(postRequest);
     }
     void apiCallForSellerClosingCosts(){
         loadingProgress.setMessage("Doing Some Math...");
@@ -291,9 +298,13 @@ public class WfgCalAcitivty extends AppCompatActivity {
                             if (shouldReport) {
                                 shouldReport = false;
                                 apiCallForReport();
+                                // The report response dismisses the dialog.
+                                return;
                             }
                         }
-                    } catch (JSONException ignore) { }
+                    } catch (JSONException e) {
+                        Toast.makeText(this,"Server error",Toast.LENGTH_SHORT).show();
+                    }
 
                     loadingProgress.dismiss();
                 },
@@ -319,7 +330,7 @@ public class WfgCalAcitivty extends AppCompatActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(postRequest);
+        requestQueue.add(postRequest);
     }
 
     @Override
@@ -334,8 +345,15 @@ public class WfgCalAcitivty extends AppCompatActivity {
             mCity = data.getStringExtra("city");
             txtCity.setText(address);
             // Picking an address reruns the buyer and seller lookups for the new place.
+            shouldReport = false;
             apiCallForBuyerClosingCosts();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
 }
