@@ -3,21 +3,23 @@ package com.ixvonia.renetsheets.common;
 public class ExcelFuncs {
 
     /**
-     * With q = (1+rate)^n the payment is -(pv*q + fv)*rate/(q-1). Example: rate 0.01, n 12, pv
+     * With q = (1+rate)^n the end-of-period payment is -(pv*q + fv)*rate/(q-1). Example: rate 0.01, n 12, pv
      * 1000, fv 0 gives q ≈ 1.126825 and a payment ≈ -88.85.
      */
     public static double pmt(double ratePerPeriod, double numberOfPayments, double presentValue, double futureValue, double type) {
         double q = StrictMath.pow(1 + ratePerPeriod, numberOfPayments);
-        return -(presentValue * q + futureValue) * (ratePerPeriod / (q - 1) );
+        if (ratePerPeriod == 0) return -(presentValue + futureValue) / numberOfPayments;
+        return -(presentValue * q + futureValue) * (ratePerPeriod / ((q - 1) * (type == 1 ? 1 + ratePerPeriod : 1)) );
     }
 
     /**
-     * Result is -(pv*q + pmt*(q-1)/rate). Example: rate 0.01, n 12, pmt -88.85, pv 1000 gives ≈ 0,
+     * For type 0 the result is -(pv*q + pmt*(q-1)/rate). Example: rate 0.01, n 12, pmt -88.85, pv 1000 gives ≈ 0,
      * the balance after the last payment.
      */
     public static double fv(double rate, double nper, double pmt, double pv, double type) {
         double q = StrictMath.pow(1 + rate, nper);
-        return -(pv * q + pmt * (q - 1) / rate);
+        if (rate == 0) return -(pv + pmt * nper);
+        return -(pv * q + pmt * (type == 1 ? 1 + rate : 1) * (q - 1) / rate);
     }
 
     /**
@@ -25,6 +27,7 @@ public class ExcelFuncs {
      * balance negated. Example: rate 0.01, pv 1000, per 1 gives -10.
      */
     public static double ipmt(double rate, double per, double nper, double pv, double fv, double type) {
+        if (type == 1 && per == 1) return 0;
         double ipmt = fv(rate, per - 1, pmt(rate, nper, pv, fv, type), pv, type) * rate;
 
         // return value depending on payment type
@@ -198,7 +201,7 @@ public class ExcelFuncs {
 
     /**
      * Spreadsheet-style RATE. A non-positive period count returns 0.0, and any nonzero type means
-     * payments are due at period start. A 0.0 from the first attempt triggers retries.
+     * payments are due at period start. A 0.0 from the first attempt with a nonzero guess triggers retries.
      */
     public static double RATE(double paymentPeriods, double paymentAmount,double balance, double futureValue, double type, double predictedInterestRate) {
         boolean isDue = (0 != type);
@@ -213,7 +216,7 @@ public class ExcelFuncs {
             if(rate != 0){
                 return rate;
             }else{
-                if(predictedInterestRate == 0){
+                if(predictedInterestRate != 0){
                     for(int i = 2; i <= 10; i++){
                         double guess = i * predictedInterestRate;
                         rate = rateIteration(paymentPeriods, paymentAmount, balance, futureValue,isDue, guess);
