@@ -195,7 +195,7 @@ public class GF {
             // unparseable input gives "$0".
             value = value.replaceAll("[$,]", "");
             // The cast truncates toward zero: "$1,234.99" gives "$1,234" and "0.7" gives "$0".
-            int s = (int) Float.parseFloat(value);
+            long s = (long) Double.parseDouble(value);
 
             if(s == 0) return "$0";
 
@@ -356,6 +356,6 @@ public class GF {
         // Scales, rounds half up, then scales back: round(3.14159, 2) rounds 314.159 to 314, which
         // becomes 3.14.
         long tempValue = Math.round(number * Math.pow(10, places));
-        return ((int)tempValue) / Math.pow(10, places);
+        return ((double)tempValue) / Math.pow(10, places);
     }
 }
