@@ -1,5 +1,6 @@
 package com.ixvonia.renetsheets.common;
 
+import android.content.pm.ApplicationInfo;
 import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -93,8 +94,8 @@ public class GV {
     public static String affiliateCompany = "";
 
     /**
-     * Applies the shared settings to one WebView. Debugging is enabled through a static call that
-     * covers every WebView in the process, while third-party cookies are accepted only for this
+     * Applies the shared settings to one WebView. In debuggable builds only, debugging is enabled
+     * through a static call that covers every WebView in the process, while third-party cookies are accepted only for this
      * one.
      */
     public static void setUpWebViewDefaults(WebView webView) {
@@ -125,7 +126,9 @@ public class GV {
         settings.setDisplayZoomControls(false);
 
         // Allow debugging using Chrome Developer Tools
-        WebView.setWebContentsDebuggingEnabled(true);
+        if ((webView.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
 
         // A plain WebViewClient keeps link navigation inside this WebView instead of handing it to
         // an external browser.
