@@ -174,11 +174,15 @@ public class MBuyerClosingCost {
         salesTaxonTitleFee = jsonstcarray.optDouble("salesTaxonTitleFee");
         salesTaxonSettlementCosts = jsonstcarray.optDouble("salesTaxonSettlementCosts");
 
-        // getJSONObject throws when variables or any varN object is missing, and the catch
-        // swallows it. Slots before the gap are updated. Slots from the gap on keep their previous
-        // values.
+        // A missing variables or varN object is read as an empty one, so every slot is replaced
+        // on each load and a missing slot gets the missing-key values described below.
         try{
-            JSONObject jsonObject = jsonstcarray.getJSONObject("variables");
+            JSONObject found = jsonstcarray.optJSONObject("variables");
+            JSONObject jsonObject = new JSONObject();
+            for (int i = 1; i <= 18; i++) {
+                JSONObject slot = found == null ? null : found.optJSONObject("var" + i);
+                jsonObject.put("var" + i, slot == null ? new JSONObject() : slot);
+            }
             // Inside an existing varN, a missing value or title gives NaN or "" instead of
             // throwing.
             var1 = jsonObject.getJSONObject("var1").optDouble("value");
