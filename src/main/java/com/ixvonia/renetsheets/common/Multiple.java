@@ -46,6 +46,7 @@ public class Multiple {
         buyerDownPayment = 0;
         cityTransferTax = 0;
         hoa = 0;
+        detailClosingCost = 0;
         titleEscrow = GV.affiliateCompany;
         closingDate = "";
         address = "+ Add Address";
