@@ -1,5 +1,6 @@
 package com.ixvonia.renetsheets;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.PermissionRequest;
@@ -40,7 +41,8 @@ public class TutorialActivity extends AppCompatActivity {
 
             @Override
             public void onPermissionRequest(PermissionRequest request) {
-                request.grant(request.getResources());
+                if (Uri.parse(url).getHost().equals(request.getOrigin().getHost())) request.grant(request.getResources());
+                else request.deny();
             }
 
             @Override
