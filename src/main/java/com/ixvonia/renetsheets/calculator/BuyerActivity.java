@@ -846,6 +846,7 @@ public class BuyerActivity extends BaseActivity {
         // the same year. Of the calendar changes, only the month + 1 and day 15 take effect.
         if (TextUtils.isEmpty(MBuyer.closing_date)){
             myCalendar.set(Calendar.YEAR, myCalendar.get(Calendar.YEAR));
+            myCalendar.set(Calendar.DAY_OF_MONTH, 15);
             if (myCalendar.get(Calendar.MONTH) < 11){
                 myCalendar.set(Calendar.MONTH, myCalendar.get(Calendar.MONTH) + 1);
             }
@@ -1126,6 +1127,7 @@ public class BuyerActivity extends BaseActivity {
         // Without a closing date, default to the 15th of next month (December keeps its month)
         if (TextUtils.isEmpty(EClosingDate.getText().toString())) {
             myCalendar.set(Calendar.YEAR, myCalendar.get(Calendar.YEAR));
+            myCalendar.set(Calendar.DAY_OF_MONTH, 15);
             if (myCalendar.get(Calendar.MONTH) < 11) {
                 myCalendar.set(Calendar.MONTH, myCalendar.get(Calendar.MONTH) + 1);
             } else {

@@ -682,6 +682,7 @@ public class MultiOffersActivity extends BaseActivity {
         // an empty closing date.
         if (TextUtils.isEmpty(EClosingDate.getText().toString())) {
             myCalendar.set(Calendar.YEAR, myCalendar.get(Calendar.YEAR));
+            myCalendar.set(Calendar.DAY_OF_MONTH, 15);
             if (myCalendar.get(myCalendar.MONTH) < 11)
                 myCalendar.set(Calendar.MONTH, myCalendar.get(Calendar.MONTH) + 1);
             else

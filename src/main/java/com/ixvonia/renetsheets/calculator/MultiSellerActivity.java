@@ -632,6 +632,7 @@ public class MultiSellerActivity extends BaseActivity {
         // routine returns 0 when there is no closing date.
         if (TextUtils.isEmpty(EClosingDate.getText().toString())) {
             myCalendar.set(Calendar.YEAR, myCalendar.get(Calendar.YEAR));
+            myCalendar.set(Calendar.DAY_OF_MONTH, 15);
             if (myCalendar.get(Calendar.MONTH) < 11) {
                 myCalendar.set(Calendar.MONTH, myCalendar.get(Calendar.MONTH) + 1);
             } else {

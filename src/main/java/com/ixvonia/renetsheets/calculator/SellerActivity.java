@@ -856,6 +856,7 @@ public class SellerActivity extends BaseActivity {
         // return 0 for lack of a date.
         if (TextUtils.isEmpty(EClosingDate.getText().toString())) {
             myCalendar.set(Calendar.YEAR, myCalendar.get(Calendar.YEAR));
+            myCalendar.set(Calendar.DAY_OF_MONTH, 15);
             if (myCalendar.get(Calendar.MONTH) < 11) {
                 myCalendar.set(Calendar.MONTH, myCalendar.get(Calendar.MONTH) + 1);
             } else {

@@ -682,6 +682,7 @@ public class SellerToNetActivity extends AppCompatActivity {
         // day.
         if (TextUtils.isEmpty(MSellerToNet.closingDate)) {
             myCalendar.set(Calendar.YEAR, myCalendar.get(Calendar.YEAR));
+            myCalendar.set(Calendar.DAY_OF_MONTH, 15);
             if (myCalendar.get(Calendar.MONTH) < 11) {
                 myCalendar.set(Calendar.MONTH, myCalendar.get(Calendar.MONTH) + 1);
             } else {
@@ -749,6 +750,7 @@ public class SellerToNetActivity extends AppCompatActivity {
         // Same default closing date as loadData, used when the field was cleared.
         if (TextUtils.isEmpty(EClosingDate.getText().toString())) {
             myCalendar.set(Calendar.YEAR, myCalendar.get(Calendar.YEAR));
+            myCalendar.set(Calendar.DAY_OF_MONTH, 15);
             if (myCalendar.get(Calendar.MONTH) < 11) {
                 myCalendar.set(Calendar.MONTH, myCalendar.get(Calendar.MONTH) + 1);
             } else {
