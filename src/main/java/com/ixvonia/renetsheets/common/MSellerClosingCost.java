@@ -172,10 +172,15 @@ public class MSellerClosingCost {
         saleTaxonTitleFee = jsonstcarray.optDouble("saleTaxonTitleFee");
         salesTaxonSettlementCosts = jsonstcarray.optDouble("salesTaxonSettlementCosts");
 
-        // A missing variables or varN object throws, and the catch silently stops there. Earlier
-        // slots are updated, and later ones keep their previous values.
+        // A missing variables or varN object is read as an empty one, so every slot is replaced
+        // on each load and a missing slot gets the missing-key values described below.
         try{
-            JSONObject jsonObject = jsonstcarray.getJSONObject("variables");
+            JSONObject found = jsonstcarray.optJSONObject("variables");
+            JSONObject jsonObject = new JSONObject();
+            for (int i = 1; i <= 18; i++) {
+                JSONObject slot = found == null ? null : found.optJSONObject("var" + i);
+                jsonObject.put("var" + i, slot == null ? new JSONObject() : slot);
+            }
             // Within an existing varN, a missing value gives NaN, a missing title "" and a missing
             // active 0.
             var1 = jsonObject.getJSONObject("var1").optDouble("value");
