@@ -1228,7 +1228,7 @@ public class BuyerActivity extends BaseActivity {
 
                 long different = date1.getTime() - date2.getTime();
 
-                elapsedDays = (int) TimeUnit.DAYS.convert(different, TimeUnit.MILLISECONDS);
+                elapsedDays = (int) Math.round(different / (double) TimeUnit.DAYS.toMillis(1));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -1527,8 +1527,7 @@ public class BuyerActivity extends BaseActivity {
      * Prorates the yearly tax over the half year that holds the closing date, January 1 to June 30
      * or July 1 to December 31 of the closing year. An empty date returns 0. A date that fails to
      * parse leaves d1 to d3 null, and the subtractions below then throw NullPointerException. Day
-     * counts come from TimeUnit.DAYS.convert, which truncates. A span shortened by a
-     * daylight-saving change in the default time zone therefore counts one day less.
+     * counts are rounded to whole days, so a daylight-saving change doesn't shorten a span.
      */
     private double getProRatedTaxesCA() {
         String taxMonth = MBuyer.closing_date;
@@ -1568,11 +1567,11 @@ public class BuyerActivity extends BaseActivity {
         long different = d2.getTime() - d3.getTime();
         // 180 days for January 1 to June 30 in a common year, and 183 days for July 1 to December
         // 31.
-        int totalDays = (int) TimeUnit.DAYS.convert(different, TimeUnit.MILLISECONDS);
+        int totalDays = (int) Math.round(different / (double) TimeUnit.DAYS.toMillis(1));
 
         // Past Days from Closing Date
         long different1 = d1.getTime() - d3.getTime();
-        int pastDays = (int) TimeUnit.DAYS.convert(different1, TimeUnit.MILLISECONDS);
+        int pastDays = (int) Math.round(different1 / (double) TimeUnit.DAYS.toMillis(1));
 
         // Taxes Annual
         Double _taxes = taxes1 * 12;
@@ -1589,8 +1588,8 @@ public class BuyerActivity extends BaseActivity {
 
         // Days left in the half year after the closing date (VA counts the closing day)
         int remainingDays = loan_spinner.getSelectedItem().toString().equalsIgnoreCase("VA")
-                ? (int) TimeUnit.DAYS.convert(d2.getTime() - d1.getTime(), TimeUnit.MILLISECONDS) + 1
-                : (int) TimeUnit.DAYS.convert(d2.getTime() - d1.getTime(), TimeUnit.MILLISECONDS);
+                ? (int) Math.round((d2.getTime() - d1.getTime()) / (double) TimeUnit.DAYS.toMillis(1)) + 1
+                : (int) Math.round((d2.getTime() - d1.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
 
         // Non-VA closings in January to June give +pastDays × dayTaxes. Example: 02/15 with 3600 a
         // year is 45 × 10 = 450. VA closings give that for January to March and −remainingDays ×
@@ -1639,11 +1638,11 @@ public class BuyerActivity extends BaseActivity {
 
         // Total Days
         long different = d2.getTime() - d3.getTime();
-        int totalDays = (int) TimeUnit.DAYS.convert(different, TimeUnit.MILLISECONDS);
+        int totalDays = (int) Math.round(different / (double) TimeUnit.DAYS.toMillis(1));
 
         // Past Days from Closing Date
         long different1 = d1.getTime() - d3.getTime();
-        int pastDays = (int) TimeUnit.DAYS.convert(different1, TimeUnit.MILLISECONDS);
+        int pastDays = (int) Math.round(different1 / (double) TimeUnit.DAYS.toMillis(1));
 
         // Taxes Annual
         Double _taxes = taxes1 * 12;
@@ -1685,7 +1684,7 @@ public class BuyerActivity extends BaseActivity {
         }
         // Past Days from Closing Date
         long different1 = d1.getTime() - d2.getTime();
-        int pastDays = (int) TimeUnit.DAYS.convert(different1, TimeUnit.MILLISECONDS);
+        int pastDays = (int) Math.round(different1 / (double) TimeUnit.DAYS.toMillis(1));
         Double individualTime = d1.getMonth() + 1 < 2 ? 1.0 : 2.0;
         Double dayTaxes = _taxes / 365;
         // Despite its name, this is false only in January.
@@ -1722,7 +1721,7 @@ public class BuyerActivity extends BaseActivity {
         }
         // Past Days from Closing Date
         long different1 = d1.getTime() - d2.getTime();
-        int pastDays = (int) TimeUnit.DAYS.convert(different1, TimeUnit.MILLISECONDS);
+        int pastDays = (int) Math.round(different1 / (double) TimeUnit.DAYS.toMillis(1));
         Double individualTime = d1.getMonth() + 1 < 2 ? 1.0 : 2.0;
         Double dayTaxes = _taxes / 365;
         isJanuaryMonth = d1.getMonth() + 1 < 2 ? false : true;
@@ -1770,10 +1769,10 @@ public class BuyerActivity extends BaseActivity {
 
         // Past Days from Closing Date
         long different1 = d1.getTime() - d3.getTime();
-        int pastDays = (int) TimeUnit.DAYS.convert(different1, TimeUnit.MILLISECONDS);
+        int pastDays = (int) Math.round(different1 / (double) TimeUnit.DAYS.toMillis(1));
 
         // Days left in the half year, counting the closing day
-        int remainingDays = (int) TimeUnit.DAYS.convert(d2.getTime() - d1.getTime(), TimeUnit.MILLISECONDS) + 1;
+        int remainingDays = (int) Math.round((d2.getTime() - d1.getTime()) / (double) TimeUnit.DAYS.toMillis(1)) + 1;
 
         // Taxes Annual
         Double _taxes = taxes1 * 12;

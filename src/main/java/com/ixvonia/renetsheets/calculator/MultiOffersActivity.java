@@ -980,11 +980,11 @@ public class MultiOffersActivity extends BaseActivity {
         long diff = secondDate.getTime() - firstDate.getTime();
         long diff2 = closeDate.getTime() - firstDate.getTime();
 
-        int dif = (int) TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
-        int dif2 = (int) TimeUnit.DAYS.convert(diff2, TimeUnit.MILLISECONDS);
+        int dif = (int) Math.round(diff / (double) TimeUnit.DAYS.toMillis(1));
+        int dif2 = (int) Math.round(diff2 / (double) TimeUnit.DAYS.toMillis(1));
 
         perdiem = (PT / 2) / dif;
-        dif = (int) TimeUnit.DAYS.convert(secondDate.getTime() - closeDate.getTime(), TimeUnit.MILLISECONDS);
+        dif = (int) Math.round((secondDate.getTime() - closeDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
         // PT Prorated amount for buyer
         double bP = (seconHX == 0 && afterjune == 1 ? -dif2 * perdiem : 0)
                 - (seconHX == 1 && afterjune == 1 ? -dif * perdiem : 0)
@@ -1121,13 +1121,13 @@ public class MultiOffersActivity extends BaseActivity {
         long diff = secondDate.getTime() - firstDate.getTime();
         long diff2 = closeDate.getTime() - firstDate.getTime();
 
-        int dif = (int) TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
-        int difclbe = (int) TimeUnit.DAYS.convert(diff2, TimeUnit.MILLISECONDS);
+        int dif = (int) Math.round(diff / (double) TimeUnit.DAYS.toMillis(1));
+        int difclbe = (int) Math.round(diff2 / (double) TimeUnit.DAYS.toMillis(1));
 
         // This is half the annual tax over the half-year span. Example: 3,000 / 183 = 16.393 for
         // the second half.
         perdiem = (PT / 2) / dif;
-        dif = (int) TimeUnit.DAYS.convert(secondDate.getTime() - closeDate.getTime(), TimeUnit.MILLISECONDS);
+        dif = (int) Math.round((secondDate.getTime() - closeDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
         // PT Prorated amount for buyer
         double sP = (firsthalf == 1 && firstHX == 0 ? -difclbe * perdiem : 0)
                 + (firsthalf == 1 && firstHX == 1 ? -difclbe * perdiem : 0)
@@ -1192,7 +1192,7 @@ public class MultiOffersActivity extends BaseActivity {
         // If the closing date does not parse, closeDate and firstDate stay null and the
         // subtraction below throws.
         long diffclbe = closeDate.getTime() - firstDate.getTime();
-        int difclbe = (int) TimeUnit.DAYS.convert(diffclbe, TimeUnit.MILLISECONDS);
+        int difclbe = (int) Math.round(diffclbe / (double) TimeUnit.DAYS.toMillis(1));
 
         PT = (Multiple.salePrice * Multiple.propertyTaxes) / 100;
         // Unlike the half-year routines, this one spreads the full annual tax over 365 days.
@@ -1200,7 +1200,7 @@ public class MultiOffersActivity extends BaseActivity {
         perdiem = PT / 365;
         // The +1 counts the closing day itself. Example: 05/10 to 06/30 is 51 days, so this gives
         // 52.
-        int dif = (int) TimeUnit.DAYS.convert(secondDate.getTime() - closeDate.getTime(), TimeUnit.MILLISECONDS) + 1;
+        int dif = (int) Math.round((secondDate.getTime() - closeDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1)) + 1;
 
         // Exactly one branch is non-zero, picked by the month flags. January–March adds days since
         // Jan 1 × per diem. April–June subtracts days left to Jun 30. July–October adds days since
@@ -1242,7 +1242,7 @@ public class MultiOffersActivity extends BaseActivity {
         try {
             // This counts the days from closing to the last day of its month, so a close on the
             // last day gives 0. Example: 06/15 gives 15.
-            dif = (int) TimeUnit.DAYS.convert(sdf.parse(month + "/" + cal.getActualMaximum(Calendar.DAY_OF_MONTH) + "/" + year).getTime() - sdf.parse(Multiple.closingDate).getTime(), TimeUnit.MILLISECONDS);
+            dif = (int) Math.round((sdf.parse(month + "/" + cal.getActualMaximum(Calendar.DAY_OF_MONTH) + "/" + year).getTime() - sdf.parse(Multiple.closingDate).getTime()) / (double) TimeUnit.DAYS.toMillis(1));
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -918,14 +918,14 @@ public class MultiSellerActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        int daysInTaxRate = (int) TimeUnit.DAYS.convert(endDate.getTime() - startDate.getTime(), TimeUnit.MILLISECONDS);
-        int daysTillClose = (int) TimeUnit.DAYS.convert(closingDate.getTime() - startDate.getTime(), TimeUnit.MILLISECONDS);
+        int daysInTaxRate = (int) Math.round((endDate.getTime() - startDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
+        int daysTillClose = (int) Math.round((closingDate.getTime() - startDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
         // Half the annual tax is spread over the half-year's day count. Example: 600,000 at 1.1%
         // is 6,600 a year. January 1 to June 30 is 180 days in a zone without daylight saving, so
         // a 02/15 closing gives 3,300 / 180 × 45 = 825.00.
         double firstHalfTax = (totalAnnualTax / 2 / daysInTaxRate) * daysTillClose;
 
-        int daysToGo = (int) TimeUnit.DAYS.convert(endDate.getTime() - closingDate.getTime(), TimeUnit.MILLISECONDS);
+        int daysToGo = (int) Math.round((endDate.getTime() - closingDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
         double secondHalfTax = (totalAnnualTax / 2 / daysInTaxRate) * daysToGo;
         double proRatedTax = 0;
         // Result by closing month. January gives -firstHalfTax; February–June give +firstHalfTax;
@@ -989,11 +989,11 @@ public class MultiSellerActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        int daysInTaxRate = (int) TimeUnit.DAYS.convert(endDate.getTime() - startDate.getTime(), TimeUnit.MILLISECONDS);
-        int daysTillClose = (int) TimeUnit.DAYS.convert(closingDate.getTime() - startDate.getTime(), TimeUnit.MILLISECONDS);
+        int daysInTaxRate = (int) Math.round((endDate.getTime() - startDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
+        int daysTillClose = (int) Math.round((closingDate.getTime() - startDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
         double firstHalfTax = (totalAnnualTax / 2 / daysInTaxRate) * daysTillClose;
 
-        int daysToGo = (int) TimeUnit.DAYS.convert(endDate.getTime() - closingDate.getTime(), TimeUnit.MILLISECONDS);
+        int daysToGo = (int) Math.round((endDate.getTime() - closingDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
         double secondHalfTax = (totalAnnualTax / 2 / daysInTaxRate) * daysToGo;
 
         double proRatedTax = 0;
@@ -1062,10 +1062,9 @@ public class MultiSellerActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        // Whole days from the half-year start to closing, truncated toward zero. Dates parse in
-        // the default time zone, so a span that crosses a daylight-saving change can come out one
-        // day short.
-        int daysTillClose = (int) TimeUnit.DAYS.convert(closingDate.getTime() - startDate.getTime(), TimeUnit.MILLISECONDS);
+        // Whole days from the half-year start to closing, rounded, so a span that crosses a
+        // daylight-saving change in the default time zone still counts whole days.
+        int daysTillClose = (int) Math.round((closingDate.getTime() - startDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
         double totalDailyTax = (MMultiSeller.salePrice * MMultiSeller.propertyTaxes) / 100;
         // totalDailyTax is price times the rate percent, so it is a yearly figure; dividing by 365
         // gives the daily rate. Example: 500,000 at 1.2% is 6,000 a year, about 16.44 a day.
@@ -1083,7 +1082,7 @@ public class MultiSellerActivity extends BaseActivity {
 
         // Adds 1 so the closing day itself is counted among the remaining days; daysTillClose
         // above does not count it.
-        int daysToGo = (int) TimeUnit.DAYS.convert(endDate.getTime() - closingDate.getTime(), TimeUnit.MILLISECONDS) + 1;
+        int daysToGo = (int) Math.round((endDate.getTime() - closingDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1)) + 1;
         if (bFirstHalf && !bSellerFirstHalf) {
             proRatedTax += -(daysToGo) * dailyTax;
         }
@@ -1131,7 +1130,7 @@ public class MultiSellerActivity extends BaseActivity {
             String dateString = sMonth + "/" + String.valueOf(MonthDays) + "/" + sYear;
             endDate = sdf.parse(dateString);
             // Days from closing to the last day of its month, not counting the closing day.
-            daysInMonth = (int) TimeUnit.DAYS.convert(endDate.getTime() - sdf.parse(MMultiSeller.closingDate).getTime(), TimeUnit.MILLISECONDS);
+            daysInMonth = (int) Math.round((endDate.getTime() - sdf.parse(MMultiSeller.closingDate).getTime()) / (double) TimeUnit.DAYS.toMillis(1));
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -1161,12 +1161,11 @@ public class SellerActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        // Day counts are millisecond differences truncated to whole days by TimeUnit.DAYS.convert,
-        // so a gap just short of 24 hours counts as 0.
-        int daysToTheEndFristPay = (int) TimeUnit.DAYS.convert(secondDate.getTime() - firstDate.getTime(), TimeUnit.MILLISECONDS);
-        int daysFromStartToFirstPay = (int) TimeUnit.DAYS.convert(senPayDate.getTime() - firstDate.getTime(), TimeUnit.MILLISECONDS);
+        // Day counts are millisecond differences rounded to whole days.
+        int daysToTheEndFristPay = (int) Math.round((secondDate.getTime() - firstDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
+        int daysFromStartToFirstPay = (int) Math.round((senPayDate.getTime() - firstDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
         double sumTaxesFirstPayPerDay = (yearlyTax / 2) / daysToTheEndFristPay;
-        int daysToTheEndSecondPay = (int) TimeUnit.DAYS.convert(secondDate.getTime() - senPayDate.getTime(), TimeUnit.MILLISECONDS);
+        int daysToTheEndSecondPay = (int) Math.round((secondDate.getTime() - senPayDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
 
         double firstPay_FirstCell = 0, secondPay_SecondCell = 0, firstPay_SecondCell = 0, secondPay_FirstCell = 0;
         if (firstPay && !senPayBefore10APM) firstPay_FirstCell = -daysFromStartToFirstPay * sumTaxesFirstPayPerDay;
@@ -1204,10 +1203,10 @@ public class SellerActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        int daysToTheEndFristPay = (int) TimeUnit.DAYS.convert(secondDate.getTime() - firstDate.getTime(), TimeUnit.MILLISECONDS);
-        int daysFromStartToFirstPay = (int) TimeUnit.DAYS.convert(senPayDate.getTime() - firstDate.getTime(), TimeUnit.MILLISECONDS);
+        int daysToTheEndFristPay = (int) Math.round((secondDate.getTime() - firstDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
+        int daysFromStartToFirstPay = (int) Math.round((senPayDate.getTime() - firstDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
         double sumTaxesFirstPayPerDay = (yearlyTax / 2) / daysToTheEndFristPay;
-        int daysToTheEndSecondPay = (int) TimeUnit.DAYS.convert(secondDate.getTime() - senPayDate.getTime(), TimeUnit.MILLISECONDS);
+        int daysToTheEndSecondPay = (int) Math.round((secondDate.getTime() - senPayDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
 
         double firstPay_FirstCell = 0, secondPay_SecondCell = 0, firstPay_SecondCell = 0, secondPay_FirstCell = 0;
         if (firstPay && !senPayBefore10APM) firstPay_FirstCell = -daysFromStartToFirstPay * sumTaxesFirstPayPerDay;
@@ -1247,7 +1246,7 @@ public class SellerActivity extends BaseActivity {
         double sign = firstPay ? 1 : 2;
         // Uses a flat 365-day year even in leap years.
         double sumYearlyTaxPerDay = yearlyTax / 365;
-        int daysFromStartToFirstPay = (int) TimeUnit.DAYS.convert(closingDate.getTime() - firstDate.getTime(), TimeUnit.MILLISECONDS);
+        int daysFromStartToFirstPay = (int) Math.round((closingDate.getTime() - firstDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
 
         proRatedTaxes = daysFromStartToFirstPay * sumYearlyTaxPerDay;
         // sign is 1 exactly when firstPay holds, so this negates January closings only. Example:
@@ -1284,11 +1283,11 @@ public class SellerActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        int daysFromStartToFirstPay = (int) TimeUnit.DAYS.convert(closingDate.getTime() - firstDate.getTime(), TimeUnit.MILLISECONDS);
+        int daysFromStartToFirstPay = (int) Math.round((closingDate.getTime() - firstDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
         double yearlyTax = (MSeller.salePrice * MSeller.propertyTaxes / 100);
         double sumYearlyTaxPerDay = yearlyTax / 365;
 
-        int daysToTheEndSecondPay = (int) TimeUnit.DAYS.convert((secondDate.getTime() - closingDate.getTime()), TimeUnit.MILLISECONDS);
+        int daysToTheEndSecondPay = (int) Math.round((secondDate.getTime() - closingDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
 
         // The outer minus flips every term. For example, yearly tax 3650 is 10 a day, so closing
         // 20 days before Jun 30 returns +(20 + 1) × 10 = 210, and closing 20 days after Jan 1
@@ -1331,7 +1330,7 @@ public class SellerActivity extends BaseActivity {
             Date selectedDate = format.parse(MSeller.closingDate);
             // Days from the closing date to the last day of its month, excluding the closing day.
             // Example: the 10th of a 31-day month gives 21.
-            prorationAmount = (int) TimeUnit.DAYS.convert(lastDeyInTheMonth.getTime() - selectedDate.getTime(), TimeUnit.MILLISECONDS);
+            prorationAmount = (int) Math.round((lastDeyInTheMonth.getTime() - selectedDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -1403,7 +1402,7 @@ public class SellerActivity extends BaseActivity {
                 // Counted from Dec 31 of the closing year back to the closing date, so dayCount is
                 // zero or negative. Example: 1200 a year with closing 65 days before Dec 31 gives
                 // about −213.7.
-                int dayCount = (int) TimeUnit.DAYS.convert(closingDate.getTime() - lastDec.getTime(), TimeUnit.MILLISECONDS);
+                int dayCount = (int) Math.round((closingDate.getTime() - lastDec.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
                 hoaProRated = hoaProRated / 365 * dayCount;
             } catch (Exception e) {
             }
