@@ -52,6 +52,7 @@ import org.json.JSONObject;
 public class SavedActivity extends AppCompatActivity {
     ImageView buyertitle, sellertitle, buyerpurtitle, sellnettitle, multititle ;
     private ProgressDialog progress2;
+    private RequestQueue requestQueue;
     ImageView backBtn;
     String Url = "https://app.example/mobile/all_calc_table/get_all";
     /**
@@ -111,6 +112,14 @@ public class SavedActivity extends AppCompatActivity {
         // The list fields must be assigned before onResume sends the request, because the response
         // handler uses them directly.
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -332,7 +341,9 @@ public class SavedActivity extends AppCompatActivity {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(request);
 
     }

@@ -67,6 +67,7 @@ public class SettingActivity extends AppCompatActivity {
     Spinner spinnerListingBrokerFee,spinnerBuyerBrokerFee ,spinnerBuyerBrokerFee2;
     String sFirstName, sLastName, sEmail, sPhone, sCompany, sAddress, sAddress1, sCity, sState, sZipcode, sLicenseNumber;
     private ProgressDialog progress;
+    private RequestQueue requestQueue;
 
     private BillingClient billingClient;
 
@@ -146,6 +147,14 @@ public class SettingActivity extends AppCompatActivity {
                     .start();
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -482,7 +491,9 @@ public class SettingActivity extends AppCompatActivity {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
     }
 
@@ -573,7 +584,9 @@ public class SettingActivity extends AppCompatActivity {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
     }
 
@@ -617,7 +630,9 @@ public class SettingActivity extends AppCompatActivity {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
     }
 
@@ -660,7 +675,9 @@ public class SettingActivity extends AppCompatActivity {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
     }
 
