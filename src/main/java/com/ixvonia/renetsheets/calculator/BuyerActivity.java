@@ -712,7 +712,7 @@ public class BuyerActivity extends BaseActivity {
                         }
                         else{
                             txtPropertyTaxes.setText("Property Taxes (monthly)");
-                            ETaxes.setText(String.valueOf(GF.round(GF.toDouble(ETaxes.getText().toString()) / homePrice * 100 / 12, 3)));
+                            ETaxes.setText(String.valueOf(GF.round(GF.toDouble(ETaxes.getText().toString()) / homePrice * 100 * 12, 3)));
                         }
                     }
                 }
@@ -729,7 +729,7 @@ public class BuyerActivity extends BaseActivity {
                         }
                         else{
                             txtPropertyTaxes.setText("Property Taxes (monthly)");
-                            ETaxes.setText("$" + Math.round((GF.toDouble(ETaxes.getText().toString()) * MBuyer.home_price / 100 * 12)));
+                            ETaxes.setText("$" + Math.round((GF.toDouble(ETaxes.getText().toString()) * MBuyer.home_price / 100 / 12)));
                         }
                     }
                 }

@@ -510,7 +510,7 @@ public class SellerToNetActivity extends AppCompatActivity {
                             EPropertyTaxes.setText(String.valueOf(propTax));
                         } else {
                             txtPropertyTaxes.setText("Property Taxes (monthly)");
-                            double propTax = GF.round((GF.toDouble(EPropertyTaxes.getText().toString()) / MSellerToNet.secondarySalesPrice * 100 / 12), 3);
+                            double propTax = GF.round((GF.toDouble(EPropertyTaxes.getText().toString()) / MSellerToNet.secondarySalesPrice * 100 * 12), 3);
                             EPropertyTaxes.setText(String.valueOf(propTax));
                         }
                     }
