@@ -648,7 +648,7 @@ public class BuyerActivity extends BaseActivity {
                             EDownPayment.setText(String.valueOf(GF.round(MBuyer.down_payment / MBuyer.home_price * 100, 3)));
                         }
                         else{
-                            EDownPayment.setText("$" + String.format("%.0f",MBuyer.down_payment));
+                            EDownPayment.setText("$" + String.format(Locale.US, "%.0f",MBuyer.down_payment));
                         }
                     }else{
                         if (down_spinner.getSelectedItemPosition() == 0){

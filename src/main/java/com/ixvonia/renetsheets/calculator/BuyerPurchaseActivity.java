@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
@@ -353,12 +354,12 @@ public class BuyerPurchaseActivity extends AppCompatActivity implements AdapterV
     private void loadData() {
         loanType.setSelection(MBuyPur.loanType);
         desiredmonthlypayment.setText(GF.getCurrencyString(MBuyPur.desiredMonthlyPayment));
-        txtInterestRate.setText(String.format("%.3f" , MBuyPur.interestRate));
+        txtInterestRate.setText(String.format(Locale.US, "%.3f" , MBuyPur.interestRate));
         // The terms spinner holds years 1..30 at positions 0..29, hence the −1 here and the +1 in
         // loadObject.
         terms.setSelection(MBuyPur.terms - 1);
-        propertyTaxes.setText(String.format("%.3f" , MBuyPur.propertyTaxes));
-        monthlyInsurance.setText(String.format("%.3f" , MBuyPur.monthlyInsurance));
+        propertyTaxes.setText(String.format(Locale.US, "%.3f" , MBuyPur.propertyTaxes));
+        monthlyInsurance.setText(String.format(Locale.US, "%.3f" , MBuyPur.monthlyInsurance));
         hoaMonthly.setText(GF.getCurrencyString(MBuyPur.hoaMonthly));
         // The slider is set after the text fields. Its change listener is already attached, so any
         // calculate() it fires reads fields that are already filled in.
@@ -411,7 +412,7 @@ public class BuyerPurchaseActivity extends AppCompatActivity implements AdapterV
          downPayment = c * MBuyPur.down_payment / 100;
         loanAmount = (float)(c - downPayment);
 
-        buyingPercent.setText("Buying Power at " + String.format("%.3f" , MBuyPur.interestRate) + "%");
+        buyingPercent.setText("Buying Power at " + String.format(Locale.US, "%.3f" , MBuyPur.interestRate) + "%");
         buyingPower.setText(String.format("Estimated Buying Power : %s" , GF.getCurrencyStringForChart(Math.round(c))));
 
         detailHomePrice.setText(GF.getCurrencyStringForChart(Math.round(c)));
@@ -543,11 +544,11 @@ public class BuyerPurchaseActivity extends AppCompatActivity implements AdapterV
                     if (rate == 0){
                         MBuyPur.interestRate = 5.25;
                         // Rounded to three decimals to match the format used by loadData.
-                        txtInterestRate.setText(String.format("%.3f" , Math.round(MBuyPur.interestRate * 1000.0) / 1000.0));
+                        txtInterestRate.setText(String.format(Locale.US, "%.3f" , Math.round(MBuyPur.interestRate * 1000.0) / 1000.0));
                     }
                     else {
                         MBuyPur.interestRate = rate;
-                        txtInterestRate.setText(String.format("%.3f" , Math.round(MBuyPur.interestRate * 1000.0) / 1000.0));
+                        txtInterestRate.setText(String.format(Locale.US, "%.3f" , Math.round(MBuyPur.interestRate * 1000.0) / 1000.0));
                     }
                     loadingProgress.dismiss();
                 } catch (JSONException e) {
@@ -666,7 +667,7 @@ public class BuyerPurchaseActivity extends AppCompatActivity implements AdapterV
                     MBuyPur.propertyTaxes = 1.221;
                 }
 
-                propertyTaxes.setText(String.format("%.3f" , MBuyPur.propertyTaxes));
+                propertyTaxes.setText(String.format(Locale.US, "%.3f" , MBuyPur.propertyTaxes));
             }
         }
     }

@@ -102,7 +102,7 @@ public class HandicalcActivity extends AppCompatActivity {
         }else{
             // Reached when fewer than three inputs are positive, so interest or terms may be zero
             // here.
-            loan.setText("$"+GF.CustomTextWatcher.trimCommaOfString(String.format("%.2f", ExcelFuncs.LoanAmount(interest, terms, payment))));
+            loan.setText("$"+GF.CustomTextWatcher.trimCommaOfString(String.format(Locale.US, "%.2f", ExcelFuncs.LoanAmount(interest, terms, payment))));
         }
     }
     @Override

@@ -574,7 +574,7 @@ public class MultiOffersActivity extends BaseActivity {
                         // Going back to "%" turns monthly dollars into an annual percent. Example:
                         // 500 / 480,000 × 100 × 12 = 1.250. The conversion is skipped when the
                         // price is 0.
-                        EPropertyTaxes.setText(String.format("%.3f", (GF.toDouble(EPropertyTaxes.getText().toString()) / sPrice) * 100 * 12));
+                        EPropertyTaxes.setText(String.format(Locale.US, "%.3f", (GF.toDouble(EPropertyTaxes.getText().toString()) / sPrice) * 100 * 12));
                     }
                 } else {
                     if (!EPropertyTaxes.getText().toString().contains("$")) {
@@ -621,15 +621,15 @@ public class MultiOffersActivity extends BaseActivity {
         ELoanBalance.setText(GF.getCurrencyString(Multiple.loanBalance));
 
         if (Multiple.currentInterestRate > 0)
-            EInterestRate.setText(String.format("%.3f", Multiple.currentInterestRate));
+            EInterestRate.setText(String.format(Locale.US, "%.3f", Multiple.currentInterestRate));
 
         // The agent fees are reloaded from preferences on every resume, with 3 as the default, so
         // values typed here last only until the next resume.
         Multiple.listingAgentFee = GF.toDouble(App.pref.getString("listingBrokerFee", "3"));
         Multiple.sellingAgentFee = GF.toDouble(App.pref.getString("buyerBrokerFee", "3"));
 
-        EListingAgentFee.setText(String.format("%.3f", Multiple.listingAgentFee));
-        ESellingAgentFee.setText(String.format("%.3f", Multiple.sellingAgentFee));
+        EListingAgentFee.setText(String.format(Locale.US, "%.3f", Multiple.listingAgentFee));
+        ESellingAgentFee.setText(String.format(Locale.US, "%.3f", Multiple.sellingAgentFee));
 
 
         ERepairs.setText(GF.getCurrencyString(Multiple.repairs));
@@ -639,7 +639,7 @@ public class MultiOffersActivity extends BaseActivity {
         // shown.
         spinnerTaxes.setSelection(0);
         if (Multiple.propertyTaxes > 0)
-            EPropertyTaxes.setText(String.format("%.3f", Multiple.propertyTaxes));
+            EPropertyTaxes.setText(String.format(Locale.US, "%.3f", Multiple.propertyTaxes));
 
         ECityTransferTax.setText(GF.getCurrencyString(Multiple.cityTransferTax));
         EHoa.setText(GF.getCurrencyString(Multiple.hoa));
@@ -1344,7 +1344,7 @@ public class MultiOffersActivity extends BaseActivity {
                     MSellerClosingCost.init(jsonObject.getJSONObject("data").getJSONObject("constants"));
                     // property tax
                     spinnerTaxes.setSelection(0);
-                    EPropertyTaxes.setText(String.format("%.3f", jsonObject.getJSONObject("data").getDouble("taxPercent")));
+                    EPropertyTaxes.setText(String.format(Locale.US, "%.3f", jsonObject.getJSONObject("data").getDouble("taxPercent")));
                     if (mState.equalsIgnoreCase("Washington"))
                         MSellerClosingCost.waTieredTax = jsonObject.getJSONObject("data").getDouble("stateTax");
                     else if (mState.equalsIgnoreCase("Texas")) {
@@ -1479,10 +1479,10 @@ public class MultiOffersActivity extends BaseActivity {
                     Multiple.currentInterestRate = 0;
                     // A zero rate from the reply is stored as 0. Rates show three decimals, so
                     // 6.12345 becomes 6.123.
-                    EInterestRate.setText(String.format("%.3f", (double)Math.round(Multiple.currentInterestRate * 1000) / 1000));
+                    EInterestRate.setText(String.format(Locale.US, "%.3f", (double)Math.round(Multiple.currentInterestRate * 1000) / 1000));
                 } else {
                     Multiple.currentInterestRate = interest;
-                    EInterestRate.setText(String.format("%.3f", (double)Math.round(Multiple.currentInterestRate * 1000) / 1000));
+                    EInterestRate.setText(String.format(Locale.US, "%.3f", (double)Math.round(Multiple.currentInterestRate * 1000) / 1000));
                 }
 
                 loadingProgress.dismiss();

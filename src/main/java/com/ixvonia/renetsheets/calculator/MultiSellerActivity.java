@@ -349,7 +349,7 @@ public class MultiSellerActivity extends BaseActivity {
                 Intent returnIntent = new Intent();
                 // Returns the sale price as the "offer" extra with three decimals, e.g.
                 // 450000.000. Without a positive price the screen closes with no result set.
-                returnIntent.putExtra("offer", String.format("%.3f", MMultiSeller.salePrice));
+                returnIntent.putExtra("offer", String.format(Locale.US, "%.3f", MMultiSeller.salePrice));
                 setResult(BaseActivity.RESULT_OK, returnIntent);
             }
             finish();
@@ -531,7 +531,7 @@ public class MultiSellerActivity extends BaseActivity {
                         if (consPrice != 0) {
                             // Monthly dollars to a yearly percent: $400 on a 400,000 price gives
                             // 400 / 400,000 × 100 × 12 = 1.200. Skipped when the price is 0.
-                            String taxes = String.format("%.3f", ((GF.toDouble(EPropertyTaxes.getText().toString()) / consPrice) * 100) * 12);
+                            String taxes = String.format(Locale.US, "%.3f", ((GF.toDouble(EPropertyTaxes.getText().toString()) / consPrice) * 100) * 12);
                             EPropertyTaxes.setText(taxes);
                         }
                     }
@@ -580,7 +580,7 @@ public class MultiSellerActivity extends BaseActivity {
         adjustLayout();
         ELoanBalance.setText(GF.getCurrencyString(MMultiSeller.loanBalance));
         if (MMultiSeller.currentInterestRate > 0) {
-            EInterestRate.setText(String.format("%.3f", MMultiSeller.currentInterestRate));
+            EInterestRate.setText(String.format(Locale.US, "%.3f", MMultiSeller.currentInterestRate));
         }
 
         // Broker fees always come from preferences, defaulting to 3, and replace any value held in
@@ -588,15 +588,15 @@ public class MultiSellerActivity extends BaseActivity {
         MMultiSeller.listingAgentFee = GF.toDouble(App.pref.getString("listingBrokerFee", "3"));
         MMultiSeller.sellingAgentFee = GF.toDouble(App.pref.getString("buyerBrokerFee", "3"));
 
-        EListingAgentFee.setText(String.format("%.3f", MMultiSeller.listingAgentFee));
-        ESellingAgentFee.setText(String.format("%.3f", MMultiSeller.sellingAgentFee));
+        EListingAgentFee.setText(String.format(Locale.US, "%.3f", MMultiSeller.listingAgentFee));
+        ESellingAgentFee.setText(String.format(Locale.US, "%.3f", MMultiSeller.sellingAgentFee));
 
         ERepairs.setText(GF.getCurrencyString(MMultiSeller.repairs));
         EMisc.setText(GF.getCurrencyString(MMultiSeller.misc));
 
         spinnerTaxes.setSelection(0);
         if (MMultiSeller.propertyTaxes > 0) {
-            EPropertyTaxes.setText(String.format("%.3f", MMultiSeller.propertyTaxes));
+            EPropertyTaxes.setText(String.format(Locale.US, "%.3f", MMultiSeller.propertyTaxes));
         }
 
         ECityTransferTax.setText(GF.getCurrencyString(MMultiSeller.cityTransferTax));
@@ -1260,7 +1260,7 @@ public class MultiSellerActivity extends BaseActivity {
                     // MSellerClosingCost values stay. The tax unit is reset to % before the
                     // percent is written, so the text is read as a rate.
                     spinnerTaxes.setSelection(0);
-                    EPropertyTaxes.setText(String.format("%.3f", jsonObject.getJSONObject("data").getDouble("taxPercent")));
+                    EPropertyTaxes.setText(String.format(Locale.US, "%.3f", jsonObject.getJSONObject("data").getDouble("taxPercent")));
 
                     // waTieredTax holds a different figure depending on mState: Washington's
                     // stateTax, Texas's TexasSchoolCountyTax, or California's grandTax.
@@ -1405,10 +1405,10 @@ public class MultiSellerActivity extends BaseActivity {
                             float rate = Float.parseFloat(response.getJSONObject("rates").getJSONObject("1").getString("rate"));
                             if (rate == 0) {
                                 MMultiSeller.currentInterestRate = 0;
-                                EInterestRate.setText(String.format("%.3f", Math.round(MMultiSeller.currentInterestRate * 1000) / (double) 1000));
+                                EInterestRate.setText(String.format(Locale.US, "%.3f", Math.round(MMultiSeller.currentInterestRate * 1000) / (double) 1000));
                             } else {
                                 MMultiSeller.currentInterestRate = rate;
-                                EInterestRate.setText(String.format("%.3f", Math.round(MMultiSeller.currentInterestRate * 1000) / (double) 1000));
+                                EInterestRate.setText(String.format(Locale.US, "%.3f", Math.round(MMultiSeller.currentInterestRate * 1000) / (double) 1000));
                             }
                             loadingProgress.dismiss();
                         } catch (JSONException e) {

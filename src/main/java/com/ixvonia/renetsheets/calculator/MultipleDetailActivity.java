@@ -25,6 +25,7 @@ import com.ixvonia.renetsheets.common.GV;
 import com.ixvonia.renetsheets.common.MMultiSeller;
 import com.ixvonia.renetsheets.common.Multiple;
 
+import java.util.Locale;
 import java.util.Objects;
 
 /**
@@ -136,7 +137,7 @@ public class MultipleDetailActivity extends AppCompatActivity {
             if(name.getText().length() > 0 && amount.getText().length() > 0){
                 // Offers are stored as strings with three decimals, e.g. 250000 becomes
                 // "250000.000".
-                Multiple.offers.add(String.format("%.3f", GF.toDouble(amount.getText().toString())));
+                Multiple.offers.add(String.format(Locale.US, "%.3f", GF.toDouble(amount.getText().toString())));
                 // offers and names are appended together, so the same index refers to the same
                 // offer in both lists.
                 Multiple.names.add(name.getText().toString());

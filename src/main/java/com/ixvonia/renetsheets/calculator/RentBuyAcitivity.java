@@ -53,6 +53,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.regex.Matcher;
@@ -266,10 +267,10 @@ public class RentBuyAcitivity extends AppCompatActivity implements AdapterView.O
                 if (rates == 0) {
                     MRent.InterestRate = 0.0;
                     // Shown to three decimals: 6.1234 becomes "6.123".
-                    interestRate.setText(String.format("%.3f", (double) Math.round(MRent.InterestRate * 1000) / 1000));
+                    interestRate.setText(String.format(Locale.US, "%.3f", (double) Math.round(MRent.InterestRate * 1000) / 1000));
                 } else {
                     MRent.InterestRate = rates;
-                    interestRate.setText(String.format("%.3f", (double) Math.round(MRent.InterestRate * 1000) / 1000));
+                    interestRate.setText(String.format(Locale.US, "%.3f", (double) Math.round(MRent.InterestRate * 1000) / 1000));
                 }
                 loadingProgress.dismiss();
             } catch (JSONException e) {
@@ -321,26 +322,26 @@ public class RentBuyAcitivity extends AppCompatActivity implements AdapterView.O
         currentRent.setText(GF.getCurrencyString(MRent.CurrentRent));
         homePrice.setText(GF.getCurrencyString(MRent.HomePrice));
         // A zero value leaves the field empty, so it shows its hint instead of "0.000".
-        if (MRent.DownPayment > 0) downPayment.setText(String.format("%.3f", MRent.DownPayment));
+        if (MRent.DownPayment > 0) downPayment.setText(String.format(Locale.US, "%.3f", MRent.DownPayment));
         keepDownPayment = MRent.DownPayment > 0;
-        if (MRent.InterestRate != 0) interestRate.setText(String.format("%.3f", MRent.InterestRate));
-        if (MRent.Taxes != 0) taxes.setText(String.format("%.3f", MRent.Taxes));
+        if (MRent.InterestRate != 0) interestRate.setText(String.format(Locale.US, "%.3f", MRent.InterestRate));
+        if (MRent.Taxes != 0) taxes.setText(String.format(Locale.US, "%.3f", MRent.Taxes));
         hoa.setText(GF.getCurrencyString(MRent.Hoa));
 
         houseHoldIncome.setSelection(MRent.GrossHouseHoldIncome);
 
         if (MRent.HomeAppreciation != 0) {
-            homeAppreciation.setText(String.format("%.3f", MRent.HomeAppreciation));
+            homeAppreciation.setText(String.format(Locale.US, "%.3f", MRent.HomeAppreciation));
         }
 
         if (MRent.RentAppreciation != 0) {
-            rentAppreciation.setText(String.format("%.3f", MRent.RentAppreciation));
+            rentAppreciation.setText(String.format(Locale.US, "%.3f", MRent.RentAppreciation));
         }
         if (MRent.HouseMaintenance != 0) {
-            houseMaintenance.setText(String.format("%.3f", MRent.HouseMaintenance));
+            houseMaintenance.setText(String.format(Locale.US, "%.3f", MRent.HouseMaintenance));
         }
         if (MRent.HazardInsurance != 0) {
-            hazardInsurance.setText(String.format("%.3f", MRent.HazardInsurance));
+            hazardInsurance.setText(String.format(Locale.US, "%.3f", MRent.HazardInsurance));
         }
 
         // The inverse of the +1 mapping in loadObject.
@@ -816,18 +817,18 @@ public class RentBuyAcitivity extends AppCompatActivity implements AdapterView.O
                 String arrBuy = "";
                 for (int i = 0; i < arrayRent.size(); i++) {
                     if (TextUtils.isEmpty(arrRent)) {
-                        arrRent = String.format("%.2f",arrayRent.get(i));
+                        arrRent = String.format(Locale.US, "%.2f",arrayRent.get(i));
                     }
                     else {
-                        arrRent = arrRent+ "," +  String.format("%.2f",arrayRent.get(i));
+                        arrRent = arrRent+ "," +  String.format(Locale.US, "%.2f",arrayRent.get(i));
                     }
                 }
                 for (int i = 0; i < arrayBuy.size(); i++) {
                     if (TextUtils.isEmpty(arrBuy)) {
-                        arrBuy = String.format("%.2f",arrayBuy.get(i));
+                        arrBuy = String.format(Locale.US, "%.2f",arrayBuy.get(i));
                     }
                     else {
-                        arrBuy = arrBuy+ "," + String.format("%.2f",arrayBuy.get(i));
+                        arrBuy = arrBuy+ "," + String.format(Locale.US, "%.2f",arrayBuy.get(i));
                     }
                 }
 
