@@ -62,7 +62,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import org.eazegraph.lib.charts.PieChart;
 import org.eazegraph.lib.models.PieModel;
@@ -1228,7 +1227,7 @@ public class BuyerActivity extends BaseActivity {
 
                 long different = date1.getTime() - date2.getTime();
 
-                elapsedDays = (int) Math.round(different / (double) TimeUnit.DAYS.toMillis(1));
+                elapsedDays = (int) GF.wholeDays(different);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -1567,11 +1566,11 @@ public class BuyerActivity extends BaseActivity {
         long different = d2.getTime() - d3.getTime();
         // 180 days for January 1 to June 30 in a common year, and 183 days for July 1 to December
         // 31.
-        int totalDays = (int) Math.round(different / (double) TimeUnit.DAYS.toMillis(1));
+        int totalDays = (int) GF.wholeDays(different);
 
         // Past Days from Closing Date
         long different1 = d1.getTime() - d3.getTime();
-        int pastDays = (int) Math.round(different1 / (double) TimeUnit.DAYS.toMillis(1));
+        int pastDays = (int) GF.wholeDays(different1);
 
         // Taxes Annual
         Double _taxes = taxes1 * 12;
@@ -1588,8 +1587,8 @@ public class BuyerActivity extends BaseActivity {
 
         // Days left in the half year after the closing date (VA counts the closing day)
         int remainingDays = loan_spinner.getSelectedItem().toString().equalsIgnoreCase("VA")
-                ? (int) Math.round((d2.getTime() - d1.getTime()) / (double) TimeUnit.DAYS.toMillis(1)) + 1
-                : (int) Math.round((d2.getTime() - d1.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
+                ? (int) GF.wholeDays(d2.getTime() - d1.getTime()) + 1
+                : (int) GF.wholeDays(d2.getTime() - d1.getTime());
 
         // Non-VA closings in January to June give +pastDays × dayTaxes. Example: 02/15 with 3600 a
         // year is 45 × 10 = 450. VA closings give that for January to March and −remainingDays ×
@@ -1638,11 +1637,11 @@ public class BuyerActivity extends BaseActivity {
 
         // Total Days
         long different = d2.getTime() - d3.getTime();
-        int totalDays = (int) Math.round(different / (double) TimeUnit.DAYS.toMillis(1));
+        int totalDays = (int) GF.wholeDays(different);
 
         // Past Days from Closing Date
         long different1 = d1.getTime() - d3.getTime();
-        int pastDays = (int) Math.round(different1 / (double) TimeUnit.DAYS.toMillis(1));
+        int pastDays = (int) GF.wholeDays(different1);
 
         // Taxes Annual
         Double _taxes = taxes1 * 12;
@@ -1684,7 +1683,7 @@ public class BuyerActivity extends BaseActivity {
         }
         // Past Days from Closing Date
         long different1 = d1.getTime() - d2.getTime();
-        int pastDays = (int) Math.round(different1 / (double) TimeUnit.DAYS.toMillis(1));
+        int pastDays = (int) GF.wholeDays(different1);
         Double individualTime = d1.getMonth() + 1 < 2 ? 1.0 : 2.0;
         Double dayTaxes = _taxes / 365;
         // Despite its name, this is false only in January.
@@ -1721,7 +1720,7 @@ public class BuyerActivity extends BaseActivity {
         }
         // Past Days from Closing Date
         long different1 = d1.getTime() - d2.getTime();
-        int pastDays = (int) Math.round(different1 / (double) TimeUnit.DAYS.toMillis(1));
+        int pastDays = (int) GF.wholeDays(different1);
         Double individualTime = d1.getMonth() + 1 < 2 ? 1.0 : 2.0;
         Double dayTaxes = _taxes / 365;
         isJanuaryMonth = d1.getMonth() + 1 < 2 ? false : true;
@@ -1769,10 +1768,10 @@ public class BuyerActivity extends BaseActivity {
 
         // Past Days from Closing Date
         long different1 = d1.getTime() - d3.getTime();
-        int pastDays = (int) Math.round(different1 / (double) TimeUnit.DAYS.toMillis(1));
+        int pastDays = (int) GF.wholeDays(different1);
 
         // Days left in the half year, counting the closing day
-        int remainingDays = (int) Math.round((d2.getTime() - d1.getTime()) / (double) TimeUnit.DAYS.toMillis(1)) + 1;
+        int remainingDays = (int) GF.wholeDays(d2.getTime() - d1.getTime()) + 1;
 
         // Taxes Annual
         Double _taxes = taxes1 * 12;

@@ -60,7 +60,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
-import java.util.concurrent.TimeUnit;
 
 import org.eazegraph.lib.charts.PieChart;
 import org.eazegraph.lib.models.PieModel;
@@ -980,11 +979,11 @@ public class MultiOffersActivity extends BaseActivity {
         long diff = secondDate.getTime() - firstDate.getTime();
         long diff2 = closeDate.getTime() - firstDate.getTime();
 
-        int dif = (int) Math.round(diff / (double) TimeUnit.DAYS.toMillis(1));
-        int dif2 = (int) Math.round(diff2 / (double) TimeUnit.DAYS.toMillis(1));
+        int dif = (int) GF.wholeDays(diff);
+        int dif2 = (int) GF.wholeDays(diff2);
 
         perdiem = (PT / 2) / dif;
-        dif = (int) Math.round((secondDate.getTime() - closeDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
+        dif = (int) GF.wholeDays(secondDate.getTime() - closeDate.getTime());
         // PT Prorated amount for buyer
         double bP = (seconHX == 0 && afterjune == 1 ? -dif2 * perdiem : 0)
                 - (seconHX == 1 && afterjune == 1 ? -dif * perdiem : 0)
@@ -1050,14 +1049,14 @@ public class MultiOffersActivity extends BaseActivity {
         long diff = secondDate.getTime() - firstDate.getTime();
         long diff2 = closeDate.getTime() - firstDate.getTime();
 
-        int dif = (int) Math.round(diff / (double) TimeUnit.DAYS.toMillis(1));
-        int dif2 = (int) Math.round(diff2 / (double) TimeUnit.DAYS.toMillis(1));
+        int dif = (int) GF.wholeDays(diff);
+        int dif2 = (int) GF.wholeDays(diff2);
 
         // The per diem is half the annual tax over the day span of the closing's half-year. That
         // span runs from first to last day, not inclusive. Example: 3,750 / 180 = 20.833 for Jan
         // 1–Jun 30 in a non-leap year, and 3,750 / 183 = 20.492 for Jul 1–Dec 31.
         perdiem = (PT / 2) / dif;
-        dif = (int) Math.round((secondDate.getTime() - closeDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
+        dif = (int) GF.wholeDays(secondDate.getTime() - closeDate.getTime());
         // PT Prorated amount for buyer
         double bP = (seconHX == 0 && afterjune == 1 ? -dif2 * perdiem : 0)
                 - (seconHX == 1 && afterjune == 1 ? -dif * perdiem : 0)
@@ -1121,13 +1120,13 @@ public class MultiOffersActivity extends BaseActivity {
         long diff = secondDate.getTime() - firstDate.getTime();
         long diff2 = closeDate.getTime() - firstDate.getTime();
 
-        int dif = (int) Math.round(diff / (double) TimeUnit.DAYS.toMillis(1));
-        int difclbe = (int) Math.round(diff2 / (double) TimeUnit.DAYS.toMillis(1));
+        int dif = (int) GF.wholeDays(diff);
+        int difclbe = (int) GF.wholeDays(diff2);
 
         // This is half the annual tax over the half-year span. Example: 3,000 / 183 = 16.393 for
         // the second half.
         perdiem = (PT / 2) / dif;
-        dif = (int) Math.round((secondDate.getTime() - closeDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
+        dif = (int) GF.wholeDays(secondDate.getTime() - closeDate.getTime());
         // PT Prorated amount for buyer
         double sP = (firsthalf == 1 && firstHX == 0 ? -difclbe * perdiem : 0)
                 + (firsthalf == 1 && firstHX == 1 ? -difclbe * perdiem : 0)
@@ -1192,7 +1191,7 @@ public class MultiOffersActivity extends BaseActivity {
         // If the closing date does not parse, closeDate and firstDate stay null and the
         // subtraction below throws.
         long diffclbe = closeDate.getTime() - firstDate.getTime();
-        int difclbe = (int) Math.round(diffclbe / (double) TimeUnit.DAYS.toMillis(1));
+        int difclbe = (int) GF.wholeDays(diffclbe);
 
         PT = (Multiple.salePrice * Multiple.propertyTaxes) / 100;
         // Unlike the half-year routines, this one spreads the full annual tax over 365 days.
@@ -1200,7 +1199,7 @@ public class MultiOffersActivity extends BaseActivity {
         perdiem = PT / 365;
         // The +1 counts the closing day itself. Example: 05/10 to 06/30 is 51 days, so this gives
         // 52.
-        int dif = (int) Math.round((secondDate.getTime() - closeDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1)) + 1;
+        int dif = (int) GF.wholeDays(secondDate.getTime() - closeDate.getTime()) + 1;
 
         // Exactly one branch is non-zero, picked by the month flags. January–March adds days since
         // Jan 1 × per diem. April–June subtracts days left to Jun 30. July–October adds days since
@@ -1242,7 +1241,7 @@ public class MultiOffersActivity extends BaseActivity {
         try {
             // This counts the days from closing to the last day of its month, so a close on the
             // last day gives 0. Example: 06/15 gives 15.
-            dif = (int) Math.round((sdf.parse(month + "/" + cal.getActualMaximum(Calendar.DAY_OF_MONTH) + "/" + year).getTime() - sdf.parse(Multiple.closingDate).getTime()) / (double) TimeUnit.DAYS.toMillis(1));
+            dif = (int) GF.wholeDays(sdf.parse(month + "/" + cal.getActualMaximum(Calendar.DAY_OF_MONTH) + "/" + year).getTime() - sdf.parse(Multiple.closingDate).getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }

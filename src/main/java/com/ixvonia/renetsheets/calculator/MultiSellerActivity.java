@@ -60,7 +60,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
-import java.util.concurrent.TimeUnit;
 
 import org.eazegraph.lib.charts.PieChart;
 import org.eazegraph.lib.models.PieModel;
@@ -918,14 +917,14 @@ public class MultiSellerActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        int daysInTaxRate = (int) Math.round((endDate.getTime() - startDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
-        int daysTillClose = (int) Math.round((closingDate.getTime() - startDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
+        int daysInTaxRate = (int) GF.wholeDays(endDate.getTime() - startDate.getTime());
+        int daysTillClose = (int) GF.wholeDays(closingDate.getTime() - startDate.getTime());
         // Half the annual tax is spread over the half-year's day count. Example: 600,000 at 1.1%
         // is 6,600 a year. January 1 to June 30 is 180 days in a zone without daylight saving, so
         // a 02/15 closing gives 3,300 / 180 × 45 = 825.00.
         double firstHalfTax = (totalAnnualTax / 2 / daysInTaxRate) * daysTillClose;
 
-        int daysToGo = (int) Math.round((endDate.getTime() - closingDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
+        int daysToGo = (int) GF.wholeDays(endDate.getTime() - closingDate.getTime());
         double secondHalfTax = (totalAnnualTax / 2 / daysInTaxRate) * daysToGo;
         double proRatedTax = 0;
         // Result by closing month. January gives -firstHalfTax; February–June give +firstHalfTax;
@@ -989,11 +988,11 @@ public class MultiSellerActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        int daysInTaxRate = (int) Math.round((endDate.getTime() - startDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
-        int daysTillClose = (int) Math.round((closingDate.getTime() - startDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
+        int daysInTaxRate = (int) GF.wholeDays(endDate.getTime() - startDate.getTime());
+        int daysTillClose = (int) GF.wholeDays(closingDate.getTime() - startDate.getTime());
         double firstHalfTax = (totalAnnualTax / 2 / daysInTaxRate) * daysTillClose;
 
-        int daysToGo = (int) Math.round((endDate.getTime() - closingDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
+        int daysToGo = (int) GF.wholeDays(endDate.getTime() - closingDate.getTime());
         double secondHalfTax = (totalAnnualTax / 2 / daysInTaxRate) * daysToGo;
 
         double proRatedTax = 0;
@@ -1064,7 +1063,7 @@ public class MultiSellerActivity extends BaseActivity {
 
         // Whole days from the half-year start to closing, rounded, so a span that crosses a
         // daylight-saving change in the default time zone still counts whole days.
-        int daysTillClose = (int) Math.round((closingDate.getTime() - startDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
+        int daysTillClose = (int) GF.wholeDays(closingDate.getTime() - startDate.getTime());
         double totalDailyTax = (MMultiSeller.salePrice * MMultiSeller.propertyTaxes) / 100;
         // totalDailyTax is price times the rate percent, so it is a yearly figure; dividing by 365
         // gives the daily rate. Example: 500,000 at 1.2% is 6,000 a year, about 16.44 a day.
@@ -1082,7 +1081,7 @@ public class MultiSellerActivity extends BaseActivity {
 
         // Adds 1 so the closing day itself is counted among the remaining days; daysTillClose
         // above does not count it.
-        int daysToGo = (int) Math.round((endDate.getTime() - closingDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1)) + 1;
+        int daysToGo = (int) GF.wholeDays(endDate.getTime() - closingDate.getTime()) + 1;
         if (bFirstHalf && !bSellerFirstHalf) {
             proRatedTax += -(daysToGo) * dailyTax;
         }
@@ -1130,7 +1129,7 @@ public class MultiSellerActivity extends BaseActivity {
             String dateString = sMonth + "/" + String.valueOf(MonthDays) + "/" + sYear;
             endDate = sdf.parse(dateString);
             // Days from closing to the last day of its month, not counting the closing day.
-            daysInMonth = (int) Math.round((endDate.getTime() - sdf.parse(MMultiSeller.closingDate).getTime()) / (double) TimeUnit.DAYS.toMillis(1));
+            daysInMonth = (int) GF.wholeDays(endDate.getTime() - sdf.parse(MMultiSeller.closingDate).getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -62,7 +62,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
-import java.util.concurrent.TimeUnit;
 
 import org.eazegraph.lib.charts.PieChart;
 import org.eazegraph.lib.models.PieModel;
@@ -1162,10 +1161,10 @@ public class SellerActivity extends BaseActivity {
         }
 
         // Day counts are millisecond differences rounded to whole days.
-        int daysToTheEndFristPay = (int) Math.round((secondDate.getTime() - firstDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
-        int daysFromStartToFirstPay = (int) Math.round((senPayDate.getTime() - firstDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
+        int daysToTheEndFristPay = (int) GF.wholeDays(secondDate.getTime() - firstDate.getTime());
+        int daysFromStartToFirstPay = (int) GF.wholeDays(senPayDate.getTime() - firstDate.getTime());
         double sumTaxesFirstPayPerDay = (yearlyTax / 2) / daysToTheEndFristPay;
-        int daysToTheEndSecondPay = (int) Math.round((secondDate.getTime() - senPayDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
+        int daysToTheEndSecondPay = (int) GF.wholeDays(secondDate.getTime() - senPayDate.getTime());
 
         double firstPay_FirstCell = 0, secondPay_SecondCell = 0, firstPay_SecondCell = 0, secondPay_FirstCell = 0;
         if (firstPay && !senPayBefore10APM) firstPay_FirstCell = -daysFromStartToFirstPay * sumTaxesFirstPayPerDay;
@@ -1203,10 +1202,10 @@ public class SellerActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        int daysToTheEndFristPay = (int) Math.round((secondDate.getTime() - firstDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
-        int daysFromStartToFirstPay = (int) Math.round((senPayDate.getTime() - firstDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
+        int daysToTheEndFristPay = (int) GF.wholeDays(secondDate.getTime() - firstDate.getTime());
+        int daysFromStartToFirstPay = (int) GF.wholeDays(senPayDate.getTime() - firstDate.getTime());
         double sumTaxesFirstPayPerDay = (yearlyTax / 2) / daysToTheEndFristPay;
-        int daysToTheEndSecondPay = (int) Math.round((secondDate.getTime() - senPayDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
+        int daysToTheEndSecondPay = (int) GF.wholeDays(secondDate.getTime() - senPayDate.getTime());
 
         double firstPay_FirstCell = 0, secondPay_SecondCell = 0, firstPay_SecondCell = 0, secondPay_FirstCell = 0;
         if (firstPay && !senPayBefore10APM) firstPay_FirstCell = -daysFromStartToFirstPay * sumTaxesFirstPayPerDay;
@@ -1246,7 +1245,7 @@ public class SellerActivity extends BaseActivity {
         double sign = firstPay ? 1 : 2;
         // Uses a flat 365-day year even in leap years.
         double sumYearlyTaxPerDay = yearlyTax / 365;
-        int daysFromStartToFirstPay = (int) Math.round((closingDate.getTime() - firstDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
+        int daysFromStartToFirstPay = (int) GF.wholeDays(closingDate.getTime() - firstDate.getTime());
 
         proRatedTaxes = daysFromStartToFirstPay * sumYearlyTaxPerDay;
         // sign is 1 exactly when firstPay holds, so this negates January closings only. Example:
@@ -1283,11 +1282,11 @@ public class SellerActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        int daysFromStartToFirstPay = (int) Math.round((closingDate.getTime() - firstDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
+        int daysFromStartToFirstPay = (int) GF.wholeDays(closingDate.getTime() - firstDate.getTime());
         double yearlyTax = (MSeller.salePrice * MSeller.propertyTaxes / 100);
         double sumYearlyTaxPerDay = yearlyTax / 365;
 
-        int daysToTheEndSecondPay = (int) Math.round((secondDate.getTime() - closingDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
+        int daysToTheEndSecondPay = (int) GF.wholeDays(secondDate.getTime() - closingDate.getTime());
 
         // The outer minus flips every term. For example, yearly tax 3650 is 10 a day, so closing
         // 20 days before Jun 30 returns +(20 + 1) × 10 = 210, and closing 20 days after Jan 1
@@ -1330,7 +1329,7 @@ public class SellerActivity extends BaseActivity {
             Date selectedDate = format.parse(MSeller.closingDate);
             // Days from the closing date to the last day of its month, excluding the closing day.
             // Example: the 10th of a 31-day month gives 21.
-            prorationAmount = (int) Math.round((lastDeyInTheMonth.getTime() - selectedDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
+            prorationAmount = (int) GF.wholeDays(lastDeyInTheMonth.getTime() - selectedDate.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -1402,7 +1401,7 @@ public class SellerActivity extends BaseActivity {
                 // Counted from Dec 31 of the closing year back to the closing date, so dayCount is
                 // zero or negative. Example: 1200 a year with closing 65 days before Dec 31 gives
                 // about −213.7.
-                int dayCount = (int) Math.round((closingDate.getTime() - lastDec.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
+                int dayCount = (int) GF.wholeDays(closingDate.getTime() - lastDec.getTime());
                 hoaProRated = hoaProRated / 365 * dayCount;
             } catch (Exception e) {
             }

@@ -57,7 +57,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
-import java.util.concurrent.TimeUnit;
 
 import org.eazegraph.lib.charts.PieChart;
 import org.eazegraph.lib.models.PieModel;
@@ -1253,15 +1252,15 @@ public class SellerToNetActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        long daysBetween = Math.round(
-                ((pay1End).getTime() - (pay1Start).getTime()) / (double) TimeUnit.DAYS.toMillis(1));
-        long daysBetweenFromStart = Math.round(
-                (tDate.getTime() - (pay1Start).getTime()) / (double) TimeUnit.DAYS.toMillis(1));
+        long daysBetween = GF.wholeDays(
+                (pay1End).getTime() - (pay1Start).getTime());
+        long daysBetweenFromStart = GF.wholeDays(
+                tDate.getTime() - (pay1Start).getTime());
         // The daily rate is half the annual tax divided by the days between the period start and
         // its last day, both at local midnight, rounded to whole days.
         double daysTax = (property_tax_pay_ / 2) / (double) daysBetween;
-        long sellerstart = (Math.round(
-                ((pay1End).getTime() - tDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1)));
+        long sellerstart = (GF.wholeDays(
+                (pay1End).getTime() - tDate.getTime()));
 
         // A first-half closing gives a negative amount for the days elapsed since January 1. A
         // second-half closing gives a positive amount for the days elapsed since July 1.
@@ -1305,15 +1304,15 @@ public class SellerToNetActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        long daysBetween = Math.round(
-                ((pay1End).getTime() - (pay1Start).getTime()) / (double) TimeUnit.DAYS.toMillis(1));
-        long daysBetweenFromStart = Math.round(
-                (tDate.getTime() - (pay1Start).getTime()) / (double) TimeUnit.DAYS.toMillis(1));
+        long daysBetween = GF.wholeDays(
+                (pay1End).getTime() - (pay1Start).getTime());
+        long daysBetweenFromStart = GF.wholeDays(
+                tDate.getTime() - (pay1Start).getTime());
         // Half the annual tax is spread across the days of the half-year that contains the closing
         // date.
         double daysTax = (property_tax_pay_ / 2) / (double) daysBetween;
-        long sellerstart = (Math.round(
-                ((pay1End).getTime() - tDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1)));
+        long sellerstart = (GF.wholeDays(
+                (pay1End).getTime() - tDate.getTime()));
 
         double proRatedSeller1 = !isFullTerm && isFirstTimePay ? -(daysTax * daysBetweenFromStart) : 0;
         double proRatedSeller2 = isFullTerm && isFirstTimePay ? (daysTax * daysBetweenFromStart) : 0;
@@ -1351,8 +1350,8 @@ public class SellerToNetActivity extends AppCompatActivity {
         double taxes_per_day = property_tax_pay_ / 365;
         boolean isNegative = tDate.getMonth() + 1 < 2;
 
-        double taxes_prorated_seller = ((int) Math.round(
-                (tDate.getTime() - yearStart.getTime()) / (double) TimeUnit.DAYS.toMillis(1)) * taxes_per_day);
+        double taxes_prorated_seller = ((int) GF.wholeDays(
+                tDate.getTime() - yearStart.getTime()) * taxes_per_day);
 
         // isOneTimePay and isNegative are the same January test, so only January closings turn
         // negative: 10 days in gives -200 at 20 a day.
@@ -1391,11 +1390,11 @@ public class SellerToNetActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        long daysBetweenFromStart = Math.round(
-                (tDate.getTime() - (pay1Start).getTime()) / (double) TimeUnit.DAYS.toMillis(1));
+        long daysBetweenFromStart = GF.wholeDays(
+                tDate.getTime() - (pay1Start).getTime());
         double property_tax_pay_ = MSellerToNet.salePrice * MSellerToNet.propertyTaxes / 100;
-        long daysToEnd = Math.round(
-                ((pay1End).getTime() - tDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1)) + 1;
+        long daysToEnd = GF.wholeDays(
+                (pay1End).getTime() - tDate.getTime()) + 1;
         // The full annual tax is spread over 365 days, not over the half-year. 6,000 a year is
         // about 16.44 a day, so 10 days give about 164.38.
         double taxPerDay = property_tax_pay_ / 365;
@@ -1429,7 +1428,7 @@ public class SellerToNetActivity extends AppCompatActivity {
             Date startDate = dateFormat.parse(MSellerToNet.closingDate);
             // Whole days from closing to the last day of its month, so a closing on the last day
             // gives 0.
-            noOfDays = (int) Math.round((endDate.getTime() - startDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
+            noOfDays = (int) GF.wholeDays(endDate.getTime() - startDate.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }

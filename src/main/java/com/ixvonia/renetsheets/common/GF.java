@@ -27,6 +27,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.text.NumberFormat;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
 /**
@@ -350,6 +351,14 @@ public class GF {
         // Only receivers registered through LocalBroadcastManager in this process see this
         // broadcast.
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+    }
+
+    /**
+     * Whole days in a span of milliseconds, rounded, so an hour gained or lost to daylight saving
+     * does not change the count.
+     */
+    public static long wholeDays(long millis) {
+        return Math.round(millis / (double) TimeUnit.DAYS.toMillis(1));
     }
 
     public static double round(double number, int places) {
