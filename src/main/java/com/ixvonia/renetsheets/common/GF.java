@@ -23,6 +23,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixvonia.renetsheets.R;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.text.NumberFormat;
@@ -359,6 +362,20 @@ public class GF {
      */
     public static long wholeDays(long millis) {
         return Math.round(millis / (double) TimeUnit.DAYS.toMillis(1));
+    }
+
+    /**
+     * The closing-cost constants' "variables" with every slot var1 to var18 present; a missing
+     * slot, or missing "variables", reads as an empty object.
+     */
+    public static JSONObject variableSlots(JSONObject constants) throws JSONException {
+        JSONObject found = constants.optJSONObject("variables");
+        JSONObject slots = new JSONObject();
+        for (int i = 1; i <= 18; i++) {
+            JSONObject slot = found == null ? null : found.optJSONObject("var" + i);
+            slots.put("var" + i, slot == null ? new JSONObject() : slot);
+        }
+        return slots;
     }
 
     public static double round(double number, int places) {

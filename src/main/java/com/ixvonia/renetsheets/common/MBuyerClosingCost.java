@@ -177,12 +177,7 @@ public class MBuyerClosingCost {
         // A missing variables or varN object is read as an empty one, so every slot is replaced
         // on each load and a missing slot gets the missing-key values described below.
         try{
-            JSONObject found = jsonstcarray.optJSONObject("variables");
-            JSONObject jsonObject = new JSONObject();
-            for (int i = 1; i <= 18; i++) {
-                JSONObject slot = found == null ? null : found.optJSONObject("var" + i);
-                jsonObject.put("var" + i, slot == null ? new JSONObject() : slot);
-            }
+            JSONObject jsonObject = GF.variableSlots(jsonstcarray);
             // Inside an existing varN, a missing value or title gives NaN or "" instead of
             // throwing.
             var1 = jsonObject.getJSONObject("var1").optDouble("value");
