@@ -157,6 +157,13 @@ public class SettingActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -491,10 +498,7 @@ public class SettingActivity extends AppCompatActivity {
                 return params;
             }
         };
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(this);
-        }
-        requestQueue.add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     void apiCallForLogin() {
@@ -584,10 +588,7 @@ public class SettingActivity extends AppCompatActivity {
                 return params;
             }
         };
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(this);
-        }
-        requestQueue.add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     void apiCallForSubscription() {
@@ -630,10 +631,7 @@ public class SettingActivity extends AppCompatActivity {
                 return params;
             }
         };
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(this);
-        }
-        requestQueue.add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     void apiCallForCancelPremium() {
@@ -675,10 +673,7 @@ public class SettingActivity extends AppCompatActivity {
                 return params;
             }
         };
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(this);
-        }
-        requestQueue.add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
 }

@@ -118,6 +118,11 @@ public class RentBuyAcitivity extends AppCompatActivity implements AdapterView.O
         super.onDestroy();
     }
 
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
+        return requestQueue;
+    }
+
     private void initUI() {
         backbtn = findViewById(R.id.lytBack);
         loanType = findViewById(R.id.rentbuy_loantype);
@@ -257,7 +262,6 @@ public class RentBuyAcitivity extends AppCompatActivity implements AdapterView.O
         // text.
         String currentUrl = baseUrl + "queries.1.propertyBucket.propertyValue=" + Math.round(MRent.HomePrice) + "&queries.1.loanType=" + loanType.getSelectedItem().toString() + "&queries.1.propertyBucket" + ".loanAmount=" + Math.round(loanAmount);
         Log.e("get instance ===", currentUrl);
-        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, currentUrl, null, response -> {
             try {
                 JSONObject queryResults = response.getJSONObject("rates");
@@ -286,7 +290,7 @@ public class RentBuyAcitivity extends AppCompatActivity implements AdapterView.O
             interestRate.setText("5.25");
             loadingProgress.dismiss();
         });
-        requestQueue.add(jsonObjectRequest);
+        getRequestQueue().add(jsonObjectRequest);
     }
 
     /**
@@ -491,8 +495,7 @@ public class RentBuyAcitivity extends AppCompatActivity implements AdapterView.O
                 return getXML(GV.getApikey(), "WFG", String.valueOf(MRent.HomePrice), st).getBytes();
             }
         };
-        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     public String getXML(String apikey, String companycode, String saleprice, String loantype) {
@@ -853,7 +856,6 @@ public class RentBuyAcitivity extends AppCompatActivity implements AdapterView.O
         if (!loadingProgress.isShowing()) {
             loadingProgress.show();
         }
-        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 }
