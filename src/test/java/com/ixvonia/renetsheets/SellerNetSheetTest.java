@@ -1,6 +1,7 @@
 package com.ixvonia.renetsheets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.ixvonia.renetsheets.calculator.BuyerActivity;
+import com.ixvonia.renetsheets.calculator.MultiOffersActivity;
+import com.ixvonia.renetsheets.calculator.MultiSellerActivity;
 import com.ixvonia.renetsheets.calculator.ReportActivity;
 import com.ixvonia.renetsheets.calculator.SellerActivity;
 import com.ixvonia.renetsheets.calculator.SellerClosingActivity;
@@ -24,6 +30,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import org.eazegraph.lib.charts.PieChart;
 import org.json.JSONArray;
@@ -255,6 +262,18 @@ public class SellerNetSheetTest {
         s2n.findViewById(R.id.seller_closing_costs).performClick();
         assertEquals(s2n.getString(R.string.missing_param_calc), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, s2n.findViewById(R.id.seller_vcalculator).getVisibility());
+    }
+
+    @Test
+    public void closedScreensNoLongerListenForTheClosingScreen() throws Exception {
+        home("CA300");
+        for (Class<? extends Activity> screen : Arrays.asList(SellerActivity.class, SellerToNetActivity.class,
+                MultiSellerActivity.class, MultiOffersActivity.class, BuyerActivity.class)) {
+            Robolectric.buildActivity(screen).setup().destroy();
+        }
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(main);
+        assertFalse(broadcasts.sendBroadcast(new Intent("seller_calc")));
+        assertFalse(broadcasts.sendBroadcast(new Intent("buyer_calc")));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.ixvonia.renetsheets.calculator;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -29,6 +30,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -108,6 +110,7 @@ public class MultiOffersActivity extends BaseActivity {
     int LAUNCH_ADDRESS_ACTIVITY = 1001;
 
     private RequestQueue requestQueue;
+    private BroadcastReceiver calcReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -117,7 +120,7 @@ public class MultiOffersActivity extends BaseActivity {
         requestQueue = Volley.newRequestQueue(this);
 
         // A "seller_calc" broadcast recomputes the screen. calculate reads the fields itself.
-        GF.registerBroadCast(this, new String[]{"seller_calc"}, new BroadCastReceiverListener() {
+        calcReceiver = GF.registerBroadCast(this, new String[]{"seller_calc"}, new BroadCastReceiverListener() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 sellerchart.clearChart();
@@ -142,6 +145,7 @@ public class MultiOffersActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         requestQueue.stop();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(calcReceiver);
         super.onDestroy();
     }
 

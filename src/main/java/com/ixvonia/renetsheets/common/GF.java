@@ -329,7 +329,7 @@ public class GF {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
-    public static void registerBroadCast(Context context, String[] actions, BroadCastReceiverListener receiverListener) {
+    public static BroadcastReceiver registerBroadCast(Context context, String[] actions, BroadCastReceiverListener receiverListener) {
         IntentFilter intentFilter = new IntentFilter();
 
         for(String action: actions) {
@@ -344,8 +344,10 @@ public class GF {
         };
 
         // Delivery stays within this process. The listener gets every intent matching any of the
-        // given actions, and actions must be non-null.
+        // given actions, and actions must be non-null. The caller unregisters the returned receiver
+        // when its screen is destroyed.
         LocalBroadcastManager.getInstance(context).registerReceiver(broadcastReceiver, intentFilter);
+        return broadcastReceiver;
     }
 
     public static void sendBroadCast(Context context, String action) {
