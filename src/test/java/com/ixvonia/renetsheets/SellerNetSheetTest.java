@@ -328,6 +328,12 @@ public class SellerNetSheetTest {
         assertTrue(TestSupport.waitFor(() -> s2n.findViewById(R.id.seller_vcalculator).getVisibility() == View.VISIBLE, 20000));
         assertEquals(-129 * MSellerToNet.secondarySalesPrice * 1.25 / 100 / 2 / 180, MSellerClosingCost.proRatedTaxes, 0.01);
         assertEquals(INTEREST, MSellerClosingCost.proRagedMortgateInterest, 0.01);
+        // In dollars the tax is shown on the grossed-up price, and read back on it as the same 1.25%.
+        TestSupport.pick(s2n, R.id.spinTaxes, 1);
+        MSellerClosingCost.proRatedTaxes = 0;
+        calculate(s2n, CLOSING);
+        assertTrue(TestSupport.waitFor(() -> MSellerClosingCost.proRatedTaxes != 0, 20000));
+        assertEquals(1.25, MSellerToNet.propertyTaxes, 0.001);
 
         // Routine 8 (Texas): taxes shown as yearly dollars, charged by the day since Jan 1; no interest.
         home("TX200");

@@ -658,8 +658,8 @@ public class SellerToNetActivity extends AppCompatActivity {
         EListingAgentFee.setText((Integer.valueOf(App.pref.getString("listingBrokerFeeType", "0")) == 0 ? "" : "$") + App.pref.getString("listingBrokerFee", "3"));
         ESellingAgentFee.setText((Integer.valueOf(App.pref.getString("buyerBrokerFeeType", "0")) == 0 ? "" : "$") + App.pref.getString("buyerBrokerFee", "3"));
         ERepairs.setText(GF.getCurrencyString(MSellerToNet.repairs));
-        // Dollar mode here shows tax on salePrice, while the spinner and server paths use
-        // secondarySalesPrice.
+        // Dollar mode here shows tax on salePrice, while the spinner, server and loadObject paths
+        // use secondarySalesPrice.
         if (spinnerTaxes.getSelectedItemPosition() == 0) {
             txtPropertyTaxes.setText("Property Taxes %");
             EPropertyTaxes.setText(String.valueOf(GF.round(MSellerToNet.propertyTaxes, 3)));
@@ -723,16 +723,16 @@ public class SellerToNetActivity extends AppCompatActivity {
         MSellerToNet.cityTransferTax = chkCityTaxesSplit.isChecked() ? GF.toDouble(ECityTransferTax.getText().toString()) * 2 : GF.toDouble(ECityTransferTax.getText().toString());
         MSellerToNet.county_transfer_tax = chkCountyTaxesSplit.isChecked() ? GF.toDouble(ECountyTax.getText().toString()) * 2 : GF.toDouble(ECountyTax.getText().toString());
         MSellerToNet.currentInterestRate = GF.toDouble(EInterestRate.getText().toString());
-        // The model always stores property tax as an annual percent of salePrice. A monthly entry
-        // of $500 on 500,000 gives 500 / 500,000 × 100 × 12 = 1.2.
+        // The model always stores property tax as an annual percent. A dollar entry is read on
+        // secondarySalesPrice, the price it is shown on: monthly $535 on 535,000 gives 1.2.
         if (spinnerTaxes.getSelectedItemPosition() == 0) {
             MSellerToNet.propertyTaxes = GF.toDouble(EPropertyTaxes.getText().toString());
         } else {
             if (mPropertyTaxStr.equalsIgnoreCase("Annual")) {
-                double propTax = GF.toDouble(EPropertyTaxes.getText().toString()) / MSellerToNet.salePrice * 100;
+                double propTax = GF.toDouble(EPropertyTaxes.getText().toString()) / MSellerToNet.secondarySalesPrice * 100;
                 MSellerToNet.propertyTaxes = propTax;
             } else {
-                double propTax = GF.toDouble(EPropertyTaxes.getText().toString()) / MSellerToNet.salePrice * 100 * 12;
+                double propTax = GF.toDouble(EPropertyTaxes.getText().toString()) / MSellerToNet.secondarySalesPrice * 100 * 12;
                 MSellerToNet.propertyTaxes = propTax;
             }
 
@@ -1600,9 +1600,7 @@ public class SellerToNetActivity extends AppCompatActivity {
         // fields: a net of 300,000 and a balance of 200,000 give 500,000.
         MSellerToNet.salePrice = GF.toDouble(ESellerToNet.getText().toString()) + GF.toDouble(ELoanBalance.getText().toString());
         ESalePrice.setText(GF.getCurrencyString(MSellerToNet.salePrice));
-        // Called a second time because loadObject turns a dollar property-tax entry into a percent
-        // by dividing by salePrice. The first call used the previous price; this one uses the
-        // price just set.
+        // Called a second time, so the model is read again once the price is set.
         loadObject();
     }
 
