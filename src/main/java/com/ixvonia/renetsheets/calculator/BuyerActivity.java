@@ -3,7 +3,6 @@ package com.ixvonia.renetsheets.calculator;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -33,7 +32,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -110,7 +108,6 @@ public class BuyerActivity extends BaseActivity {
     double totalClosingCosts = 0;
     ProgressDialog loadingProgress;
     RequestQueue volleyQueue;
-    private BroadcastReceiver calcReceiver;
     /**
      * mPropertyTaxStr is replaced by the server's "property_taxes" constant. Only "Annual" picks
      * the annual conversion, and anything else, including this starting text, is treated as
@@ -148,7 +145,7 @@ public class BuyerActivity extends BaseActivity {
         setContentView(R.layout.activity_buyer);
         getSupportActionBar().hide();
 
-        calcReceiver = GF.registerBroadCast(this, new String[]{"buyer_calc"}, new BroadCastReceiverListener() {
+        GF.registerBroadCast(this, new String[]{"buyer_calc"}, new BroadCastReceiverListener() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // Applies the broker fee and extra fees written to MBuyerClosingCost elsewhere,
@@ -2039,7 +2036,6 @@ public class BuyerActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         if (volleyQueue != null) volleyQueue.stop();
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(calcReceiver);
         super.onDestroy();
     }
 

@@ -3,7 +3,6 @@ package com.ixvonia.renetsheets.calculator;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -30,7 +29,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -110,7 +108,6 @@ public class MultiOffersActivity extends BaseActivity {
     int LAUNCH_ADDRESS_ACTIVITY = 1001;
 
     private RequestQueue requestQueue;
-    private BroadcastReceiver calcReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,7 +117,7 @@ public class MultiOffersActivity extends BaseActivity {
         requestQueue = Volley.newRequestQueue(this);
 
         // A "seller_calc" broadcast recomputes the screen. calculate reads the fields itself.
-        calcReceiver = GF.registerBroadCast(this, new String[]{"seller_calc"}, new BroadCastReceiverListener() {
+        GF.registerBroadCast(this, new String[]{"seller_calc"}, new BroadCastReceiverListener() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 sellerchart.clearChart();
@@ -145,7 +142,6 @@ public class MultiOffersActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         requestQueue.stop();
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(calcReceiver);
         super.onDestroy();
     }
 

@@ -3,7 +3,6 @@ package com.ixvonia.renetsheets.calculator;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -30,7 +29,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -95,7 +93,6 @@ public class MultiSellerActivity extends BaseActivity {
     String mCity = "Los Angeles", mCounty = "Los Angeles", mState = "California", mZipCode = "90001";
     private ProgressDialog loadingProgress;
     private RequestQueue requestQueue;
-    private BroadcastReceiver calcReceiver;
     String pdfurl = "";
     int LAUNCH_ADDRESS_ACTIVITY = 1001;
     int selectedAddressType = 0;
@@ -109,7 +106,7 @@ public class MultiSellerActivity extends BaseActivity {
 
         // A "seller_calc" broadcast reruns the calculation with the plain calculator action, which
         // neither opens the closing screen nor requests a report.
-        calcReceiver = GF.registerBroadCast(this, new String[]{ "seller_calc" }, new BroadCastReceiverListener() {
+        GF.registerBroadCast(this, new String[]{ "seller_calc" }, new BroadCastReceiverListener() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 sellerchart.clearChart();
@@ -1329,7 +1326,6 @@ public class MultiSellerActivity extends BaseActivity {
         if (requestQueue != null) {
             requestQueue.stop();
         }
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(calcReceiver);
         super.onDestroy();
     }
 

@@ -3,7 +3,6 @@ package com.ixvonia.renetsheets.calculator;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -32,7 +31,6 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -152,7 +150,7 @@ public class SellerActivity extends BaseActivity {
         // Another screen changes broker fees and var1/var2 in MSellerClosingCost. The fees are
         // redisplayed as a percent of homePrice to 3 places, or as whole dollars, then
         // recalculated. Example: 15000 on 500000 shows 3.0.
-        calcReceiver = GF.registerBroadCast(this, new String[]{"seller_calc"}, new BroadCastReceiverListener() {
+        GF.registerBroadCast(this, new String[]{"seller_calc"}, new BroadCastReceiverListener() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 spinnerListingBrokerFee.setSelection(MSellerClosingCost.listingBrokerFeeType);
@@ -487,7 +485,6 @@ public class SellerActivity extends BaseActivity {
     }
 
     private RequestQueue sellerRequestQueue;
-    private BroadcastReceiver calcReceiver;
 
     private RequestQueue getSellerRequestQueue() {
         if (sellerRequestQueue == null) sellerRequestQueue = Volley.newRequestQueue(this);
@@ -497,7 +494,6 @@ public class SellerActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         if (sellerRequestQueue != null) sellerRequestQueue.stop();
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(calcReceiver);
         super.onDestroy();
     }
 

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -31,7 +30,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -105,7 +103,6 @@ public class SellerToNetActivity extends AppCompatActivity {
 
     private ProgressDialog loadingProgress;
     private RequestQueue requestQueue;
-    private BroadcastReceiver calcReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,7 +110,7 @@ public class SellerToNetActivity extends AppCompatActivity {
         setContentView(R.layout.activity_sellertonet);
         Objects.requireNonNull(getSupportActionBar()).hide();
 
-        calcReceiver = GF.registerBroadCast(this, new String[]{"seller_calc"}, new BroadCastReceiverListener() {
+        GF.registerBroadCast(this, new String[]{"seller_calc"}, new BroadCastReceiverListener() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // Percent fees are shown of salePrice, the price finalCalculate takes them of.
@@ -1679,7 +1676,6 @@ public class SellerToNetActivity extends AppCompatActivity {
     protected void onDestroy() {
         if (requestQueue != null)
             requestQueue.stop();
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(calcReceiver);
         super.onDestroy();
     }
 

@@ -19,6 +19,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixvonia.renetsheets.R;
@@ -329,7 +332,7 @@ public class GF {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
-    public static BroadcastReceiver registerBroadCast(Context context, String[] actions, BroadCastReceiverListener receiverListener) {
+    public static void registerBroadCast(Context context, String[] actions, BroadCastReceiverListener receiverListener) {
         IntentFilter intentFilter = new IntentFilter();
 
         for(String action: actions) {
@@ -344,10 +347,13 @@ public class GF {
         };
 
         // Delivery stays within this process. The listener gets every intent matching any of the
-        // given actions, and actions must be non-null. The caller unregisters the returned receiver
-        // when its screen is destroyed.
+        // given actions, and actions must be non-null. The context is the registering screen, and
+        // the receiver is unregistered when that screen is destroyed.
         LocalBroadcastManager.getInstance(context).registerReceiver(broadcastReceiver, intentFilter);
-        return broadcastReceiver;
+        ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY)
+                LocalBroadcastManager.getInstance(context).unregisterReceiver(broadcastReceiver);
+        });
     }
 
     public static void sendBroadCast(Context context, String action) {
